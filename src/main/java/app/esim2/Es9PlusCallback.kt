@@ -1,0 +1,240 @@
+package app.esim2
+
+import android.database.sqlite.SQLiteDatabase
+import android.os.Handler
+import app.esim.task.BackendRegistry
+import backend.CallbackRunnable
+import app.esim.task.EsimCommandTask
+import app.esim.task.EsimOperationTask
+import bean.AuthClientBean
+import channel.ErrorHandler
+import com.alibaba.fastjson.JSONObject
+import com.google.android.gms.internal.mlkit_vision_barcode.de
+import com.google.android.gms.internal.mlkit_vision_barcode.fa
+import com.google.android.gms.internal.mlkit_vision_barcode.ge
+import com.google.android.gms.internal.mlkit_vision_barcode.j2_2
+import com.google.android.gms.internal.mlkit_vision_barcode.la
+import com.google.android.gms.internal.mlkit_vision_barcode.ma
+import com.google.android.gms.internal.mlkit_vision_barcode.r9
+import com.google.android.gms.internal.mlkit_vision_barcode.t8
+import com.google.android.gms.internal.mlkit_vision_barcode.za
+import components.InstanceProvider
+import components.ProviderContext
+import app.esim.AppHolder
+import esim.EsimException
+import app.esim.MultiCallback
+import app.esim.ProfileCallback
+import features.FeatureFlags
+import logging.Logger2
+import persistence.SqliteEventStore
+import session.TransactionManager
+import synchronization.Task
+import tasks.TaskCallback
+import tasks.TaskListener
+import tasks.TaskObserver
+import threads.ThreadFactoryHolder
+import java.io.Serializable
+import java.util.LinkedHashSet
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+/**
+ * Behaviour depends on kind, and payload must have the type that kind expects. A mismatch fails
+ * with ClassCastException at the first cast.
+ */
+class Es9PlusCallback : ErrorHandler, ProfileCallback, de, Task, TaskCallback, TaskObserver, TaskListener, InstanceProvider {
+
+    var payload: Any? = null
+    val kind: Int
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(payload: Any?, kind: Int) {
+        this.kind = kind
+        this.payload = payload
+    }
+
+    /**
+     * Kind 11 gets a latch with count 1, so the first onComplete, onFailure or onSuccess releases
+     * every waiter. Other kinds get an insertion-ordered set.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        payload =
+            if (kind == 11) CountDownLatch(1) else LinkedHashSet<String>()
+    }
+
+    constructor(threadFactory: ThreadFactoryHolder) {
+        kind = 7
+        // The pool has no core threads and no upper bound. Because SynchronousQueue hands tasks
+        // off directly, a submission with no idle thread starts a new thread. Idle threads exit
+        // after 60 s.
+        payload = ThreadPoolExecutor(
+            0, Int.MAX_VALUE,
+            60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory)
+    }
+
+    override fun getResult(context: ProviderContext): Any? {
+        return payload
+    }
+
+    override fun onComplete() {
+        // Completion, failure and success all count down the same latch, for any kind.
+        when (kind) {
+            else -> (payload as CountDownLatch).countDown()
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        when (kind) {
+            else -> (payload as CountDownLatch).countDown()
+        }
+    }
+
+    override fun onResult(serializable: Serializable?) {
+        when (kind) {
+            3 -> {
+                Logger2.debug("CancelSessionProcedurs", "cancelSession success")
+                ((payload as BackendRegistry).state as TransactionManager).javaClass
+            }
+
+            else -> {
+                val json = serializable as JSONObject?
+                val multiCallback = payload as MultiCallback
+                try {
+                    // If the fa.a check fails, onError is called with an empty message.
+                    if (fa.a(json)) {
+                        val authClientBean = AuthClientBean()
+                        authClientBean.transactionId = json!!.getString("transactionId")
+                        val profileMetadata = json.getString("profileMetadata")
+                        // A field whose raw string t8.a accepts is left unset on the bean.
+                        if (!t8.a(profileMetadata)) {
+                            val decodedMetadata = j2_2.a(profileMetadata)
+                            authClientBean.profileMetadata = decodedMetadata
+                        }
+                        val smdpSigned2 = json.getString("smdpSigned2")
+                        if (!t8.a(smdpSigned2)) {
+                            val decodedSigned2 = j2_2.a(smdpSigned2)
+                            authClientBean.smdpSigned2 = decodedSigned2
+                        }
+                        val smdpSignature2 = json.getString("smdpSignature2")
+                        if (!t8.a(smdpSignature2)) {
+                            val decodedSignature2 = j2_2.a(smdpSignature2)
+                            authClientBean.smdpSignature2 = decodedSignature2
+                        }
+                        val smdpCertificate = json.getString("smdpCertificate")
+                        if (!t8.a(smdpCertificate)) {
+                            val decodedCertificate = j2_2.a(smdpCertificate)
+                            authClientBean.smdpCertificate = decodedCertificate
+                        }
+                        multiCallback.onSuccess(authClientBean)
+                    } else {
+                        multiCallback.onError(Exception(""))
+                    }
+                } catch (e: EsimException) {
+                    Logger2.error("Es9PlusFunctionImpl", "authenticateClient onSuccess: ", e)
+                    multiCallback.onError(e)
+                }
+            }
+        }
+
+
+    }
+
+    override fun postEvent(result: Any?, code: Int, message: String?) {
+        // The result is posted to the Handler held by the task's registry, so the callback runs on
+        // that handler's thread. Kind 1 carries no value.
+        when (kind) {
+            1 -> {
+                val value = result as Void?
+                ((((payload as EsimOperationTask).context as BackendRegistry).state) as Handler).post(
+                    CallbackRunnable(this, code, value, message, 2)
+                )
+            }
+
+            else -> ((((payload as EsimCommandTask).context as BackendRegistry).state) as Handler).post(
+                CallbackRunnable(this, code, (result as AuthClientBean?), message, 6)
+            )
+        }
+    }
+
+    override fun execute(): Any {
+        // Removes events older than the store's configured maximum age.
+        val store = payload as SqliteEventStore
+        // For example, with now = 1,000,000 ms and a maximum age of 600,000 ms, rows with
+        // timestamp_ms below 400,000 are deleted.
+        val cutoff = store.clock.now() - store.config.maxEventAgeMs
+        val database: SQLiteDatabase = store.getDatabase()
+        // The delete commits only if setTransactionSuccessful is reached. If the delete throws,
+        // endTransaction in finally rolls it back. The returned value is the number of deleted
+        // rows.
+        database.beginTransaction()
+        try {
+            val deleted = database.delete("events", "timestamp_ms < ?", arrayOf(cutoff.toString()))
+            database.setTransactionSuccessful()
+            return deleted
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    override fun onError(e: Exception) {
+        when (kind) {
+            3 -> {
+                Logger2.error("CancelSessionProcedurs", "cancelSession", e)
+                val manager = ((payload as BackendRegistry).state) as TransactionManager
+                e.message
+                manager.javaClass
+            }
+
+            else -> (payload as MultiCallback).onError(e)
+        }
+    }
+
+    override fun onSuccess(result: Any?) {
+        when (kind) {
+            else -> (payload as CountDownLatch).countDown()
+        }
+    }
+
+    override fun zza(): ge {
+        val options = r9(1)
+        options.d = if (FeatureFlags.isThickClient()) la.TYPE_THICK else la.TYPE_THIN
+        val holder = AppHolder(3, false)
+        holder.payload = payload as ma
+        options.f = za(holder)
+        return ge(options, 0)
+    }
+
+    companion object {
+        @JvmField
+        @Volatile
+        var instance: Es9PlusCallback? = null
+
+        @JvmField
+        @Volatile
+        var mainInstance: Es9PlusCallback? = null
+
+        @JvmStatic
+        fun getInstance(): Es9PlusCallback {
+            if (instance == null) {
+                synchronized(Es9PlusCallback::class.java) {
+                    if (instance == null) {
+                        instance = Es9PlusCallback(0, false)
+                    }
+                }
+            }
+            return instance!!
+        }
+
+        @JvmStatic
+        fun post(handler: ErrorHandler?, code: Int, result: Any?, message: String?) {
+            // A null handler makes this a no-op.
+            handler?.postEvent(result, code, message)
+        }
+    }
+}

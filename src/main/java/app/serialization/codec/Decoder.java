@@ -1,0 +1,43 @@
+package app.serialization.codec;
+
+import app.navigation.SerialDescriptor;
+
+import app.serial.DeserializationStrategy;
+
+public interface Decoder {
+    CompositeDecoder beginStructure(SerialDescriptor serialDescriptor);
+
+    Object decodeSerializableValue(DeserializationStrategy deserializer);
+
+    boolean decodeNotNullMark();
+
+    /**
+     * Void has no instances, so this can only ever return null.
+     */
+    Void decodeNull();
+
+    boolean decodeBoolean();
+
+    byte decodeByte();
+
+    short decodeShort();
+
+    int decodeInt();
+
+    long decodeLong();
+
+    float decodeFloat();
+
+    double decodeDouble();
+
+    char decodeChar();
+
+    String decodeString();
+
+    Decoder decodeInline(SerialDescriptor serialDescriptor);
+
+    /**
+     * Returns an int, the same kind of value that Encoder.encodeEnum takes, not an enum constant.
+     */
+    int decodeEnum(SerialDescriptor serialDescriptor);
+}

@@ -1,0 +1,30 @@
+package com.zaldeno.esim.lpa;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.w1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls w1_2.a again with the changed mask captured when it was created.
+ */
+public final class MainActivityContentLambda implements Function2 {
+    public final int changed;
+
+    public MainActivityContentLambda(int i) {
+        this.changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // OR with 1 sets bit 0, which marks the restarted call as forced; updateChangedFlags then
+        // adapts the mask for the new pass.
+        w1_2.a(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

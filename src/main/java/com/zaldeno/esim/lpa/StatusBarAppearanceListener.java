@@ -1,0 +1,35 @@
+package com.zaldeno.esim.lpa;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlin.text.StringsKt;
+
+public final class StatusBarAppearanceListener implements NavController.OnDestinationChangedListener {
+    public final Activity activity;
+
+    public StatusBarAppearanceListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle bundle) {
+        // A destination with no route leaves the status bar appearance unchanged.
+        String route = navDestination.getRoute();
+        if (route != null) {
+            boolean d = StringsKt.d(route, "Route.Splash");
+            Activity activity2 = this.activity;
+            // Splash and Home turn the light-status-bar appearance off; every other routed
+            // destination turns it on.
+            if (d || StringsKt.d(route, "Route.Home")) {
+                new WindowInsetsControllerCompat(activity2.getWindow(), activity2.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+            } else {
+                new WindowInsetsControllerCompat(activity2.getWindow(), activity2.getWindow().getDecorView()).setAppearanceLightStatusBars(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.zaldeno.esim.lpa.data
+
+import app.esim.task.BackendRegistry
+import app.esim.task.EsimOperationTask
+import executor.SeExecutor
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+import activation.ActivationCode
+import bean.AuthClientBean
+
+class ActivationCodeDownload(private val qrCode: String) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun execute():AuthClientBean = suspendCoroutine { continuation ->
+        val encoder = ActivationCode(qrCode)
+        //检测二维码合法性
+        val smdp = encoder.SMDPAddress
+        // A code missing its SM-DP address or token fails at once, before the registry is touched
+        // or a task is queued.
+        if(smdp.isNullOrBlank() || encoder.ACToken.isNullOrBlank()){
+            continuation.resumeWithException(LpaException())
+        }else{
+            val registry = BackendRegistry.getInstance()
+            // Parsed again from the same qrCode, and the task gets this new instance rather than
+            // encoder.
+            val code = ActivationCode(qrCode)
+            val callback = ProfileListCallback(continuation as Continuation<Any?>,0)
+            if(registry.checkAndNotify(callback)){
+                val operation = EsimOperationTask(registry,code,callback,3)
+                SeExecutor.executor().execute(operation)
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zaldeno.esim.lpa.data
+
+import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import oma.SeConnectCallback
+import channel.ChannelCallback
+import callback.ErrorHandler
+
+/**
+ * One instance serves three interfaces, but a continuation resumes only once, so only one of these
+ * methods may fire per call.
+ */
+class ConnectCallback(private val continuation: Continuation<Any?>) : ErrorHandler,SeConnectCallback,ChannelCallback{
+    override fun onConnected(profileList: ArrayList<EsimProfileDesc>?) {
+        Log.i("SimSlotRepository","onConnected:${profileList?.size}")
+        continuation.resume(profileList?: listOf())
+    }
+
+    override fun onError(error: Exception) {
+        continuation.resumeWithException(error)
+    }
+
+    override fun onResult(resultObject: Any?, resultCode: Int, message: String?) {
+        if(resultCode == 0){
+            // Resumes with true, the Boolean that SetNicknameAction expects.
+            continuation.resume(true)
+        }else{
+            continuation.resumeWithException(ResultCodeException(resultCode,message))
+        }
+    }
+}

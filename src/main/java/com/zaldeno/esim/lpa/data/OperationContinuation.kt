@@ -1,0 +1,16 @@
+package com.zaldeno.esim.lpa.data
+
+/** Re-enters [SimSlotRepository.runOperation] with the result of a finished suspension. */
+class OperationContinuation(private val repository: SimSlotRepository) {
+    var result: Any? = null
+    var label = 0
+
+    /**
+     * Stores the result and sets the top bit of label before re-entering.
+     */
+    suspend fun invokeSuspend(result: Any?): Any? {
+        this.result = result
+        label = label or Int.MIN_VALUE
+        return repository.runOperation(null)
+    }
+}

@@ -1,0 +1,43 @@
+package com.zaldeno.esim.lpa.data
+
+import android.util.Log
+import executor.SeExecutor
+import kotlinx.coroutines.withTimeout
+import app.esim.task.BackendRegistry
+import app.esim.task.SwitchRunnable
+
+/**
+ * Runs [block] on the reader of [slot] with a 60 second timeout and, when [isNotify]
+ * is set, schedules the notification task on the same reader afterwards.
+ */
+suspend fun SimSlotRepository.runSlotAction(
+    slot: SimSlot,
+    isNotify: Boolean,
+    block: suspend () -> Any?
+): Any? {
+    // With no reader for the slot, this throws ProfileException before block runs.
+    val channel = awaitReader(slot)
+        ?: throw ProfileException()
+
+    val result = useReader(channel) {
+        // 60000 ms is 60 s; past that, block is cancelled with TimeoutCancellationException.
+        withTimeout(60000L) {
+            block()
+        }
+    }
+    if (!isNotify) return result
+    // A second useReader call, made only after block's call has returned.
+    useReader(channel) {
+        try {
+            Log.i("SimSlotRepository", "notificationOpera:try")
+            val registry = BackendRegistry.getInstance()
+            if (registry.shouldRun(null)) {
+                SeExecutor.getExecutor().execute(SwitchRunnable(registry, 0))
+            }
+        } finally {
+            Log.i("SimSlotRepository", "notificationOpera:finally")
+        }
+    }
+
+    return result
+}

@@ -1,0 +1,153 @@
+package com.zaldeno.esim.lpa.data.room;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.google.android.gms.internal.mlkit_vision_common.la;
+import com.google.android.gms.internal.mlkit_vision_common.ma;
+import com.google.android.gms.internal.mlkit_vision_common.ta;
+import com.google.android.gms.internal.mlkit_vision_common.ua;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * One Callable for three jobs chosen by kind. 0 inserts an array of log entries, 1 reads rows from
+ * a prepared query, and 2 runs the scanner on its input inside a trace.
+ */
+public final class LogQueryTask implements Callable {
+    public final int kind;
+    public final Object argument;
+    public final Object owner;
+
+    /**
+     * For kind 2, argument holds the scanner and owner holds the input. The other constructor puts
+     * its LogDao in owner instead.
+     */
+    public LogQueryTask(BarcodeScannerImpl barcodeScannerImpl, l2.a_2 input) {
+        this.kind = 2;
+        this.argument = barcodeScannerImpl;
+        this.owner = input;
+    }
+
+    /**
+     * Kind should be 0 or 1 here. Any other value reaches the default branch, and the casts there
+     * throw ClassCastException.
+     */
+    public LogQueryTask(LogDao logDao, Object obj, int i) {
+        this.kind = i;
+        this.owner = logDao;
+        this.argument = obj;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws a2.a_2 {
+        Object obj;
+        Object obj2 = this.owner;
+        Object obj3 = this.argument;
+        switch (this.kind) {
+            case 0:
+                LogDao logDao = (LogDao) obj2;
+                LogEntry[] logEntryArr = (LogEntry[]) obj3;
+                RoomDatabase roomDatabase = logDao.database;
+                // The whole array is inserted in one transaction, so one failing entry rolls back
+                // the entire batch.
+                roomDatabase.beginTransaction();
+                try {
+                    logDao.insertionAdapter.insert(logEntryArr);
+                    roomDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    roomDatabase.endTransaction();
+                }
+            case 1:
+                RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) obj3;
+                // The cursor is closed and the query released in finally, so each task instance
+                // can run only once.
+                Cursor query = DBUtil.query(((LogDao) obj2).database, roomSQLiteQuery, false, null);
+                try {
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "tag");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "message");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+                    // The list is sized to the row count. An empty result returns an empty list.
+                    ArrayList arrayList = new ArrayList(query.getCount());
+                    while (query.moveToNext()) {
+                        int i = query.getInt(columnIndexOrThrow);
+                        String string = query.getString(columnIndexOrThrow2);
+                        String string2 = query.getString(columnIndexOrThrow3);
+                        String string3 = query.getString(columnIndexOrThrow4);
+                        Long valueOf = query.isNull(columnIndexOrThrow5) ? null : Long.valueOf(query.getLong(columnIndexOrThrow5));
+                        if (valueOf != null) {
+                            obj = new Date(valueOf.longValue());
+                        } else {
+                            obj = null;
+                        }
+                        // A NULL create_time throws and ends the whole read instead of skipping
+                        // the row.
+                        if (obj != null) {
+                            arrayList.add(new LogEntry(i, string, string2, string3, (Date) obj));
+                        } else {
+                            throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
+                        }
+                    }
+                    return arrayList;
+                } finally {
+                    query.close();
+                    roomSQLiteQuery.release();
+                }
+            default:
+                l2.a_2 input = (l2.a_2) obj2;
+                MobileVisionBase mobileVisionBase = (MobileVisionBase) obj3;
+                HashMap traces = ma.f;
+                ua.b();
+                int flag = ta.a;
+                ua.b();
+                ma trace;
+                if (!Boolean.parseBoolean("")) {
+                    trace = la.g;
+                } else {
+                    HashMap traceMap = ma.f;
+                    if (traceMap.get("detectorTaskWithResource#run") == null) {
+                        traceMap.put("detectorTaskWithResource#run", new ma("detectorTaskWithResource#run"));
+                    }
+                    trace = (ma) traceMap.get("detectorTaskWithResource#run");
+                }
+                trace.b();
+                List list;
+                // The trace is closed on both paths. If closing fails after the task threw, the
+                // close failure is attached as suppressed.
+                try {
+                    list = mobileVisionBase.b.b(input);
+                } catch (Throwable th2) {
+                    try {
+                        trace.close();
+                    } catch (Throwable th3) {
+                        // addSuppressed is looked up reflectively; any failure to attach it is ignored
+                        Object[] suppressedArgs = {th3};
+                        try {
+                            Class[] parameterTypes = {Throwable.class};
+                            Throwable.class.getDeclaredMethod("addSuppressed", parameterTypes).invoke(th2, suppressedArgs);
+                        } catch (Exception ignored) {
+                        }
+                    }
+                    // The task's own exception propagates, not the close failure.
+                    throw th2;
+                }
+                trace.close();
+                return list;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.zaldeno.esim.lpa.ui.common;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.unit.Dp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dialog body: a Surface taking 85% of the available width with corners clipped at 10 dp, holding
+ * BaseDialogContent.
+ */
+public final class BaseDialogContent2 implements Function2 {
+    public final String title;
+    public final Function2 content;
+    public final String message;
+    public final ComposableLambda body;
+
+    public BaseDialogContent2(String title, Function2 content, String message, ComposableLambda body) {
+        this.title = title;
+        this.content = content;
+        this.message = message;
+        this.body = body;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Low two bits equal to 2 mean nothing changed since the last pass. When the composer also
+        // allows skipping, the whole group is reused.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-409261381, intValue, -1, "com.zaldeno.esim.lpa.ui.common.BaseDialog.<anonymous> (BaseDialog.kt:35)");
+            }
+            // Size is applied before the clip, so the rounded shape follows the narrowed width. On
+            // a 400 dp container the surface is 340 dp wide.
+            SurfaceKt.Surface_T9BRK9s(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 0.85f), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(10))), null, 0, 0, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1670569600, true, new BaseDialogContent(this.title, this.content, this.message, this.body), composer, 54), composer, 12582912, 126);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package com.zaldeno.esim.lpa.ui.common
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.State
+
+// Shows the pending message once and clears it from the state.
+fun ErrorToastEffect(uiState: State<CommonUiState>, context: Context, viewModel: CommonViewModel) {
+    // A null message shows nothing.
+    uiState.value.message?.let {
+        Toast.makeText(
+            context, it, Toast.LENGTH_SHORT
+        ).show()
+        // Clearing the message stops the toast from repeating on the next recomposition.
+        viewModel.uiState.value = viewModel.uiState.value.copy(message = null)
+    }
+}

@@ -1,0 +1,33 @@
+package com.zaldeno.esim.lpa.ui.common;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for Gap. It replays the original size and both flag words when the scope is
+ * recomposed.
+ */
+public final class GapLambda implements Function2 {
+    public final float size;
+    public final int changed;
+    public final int extraChanged;
+
+    public GapLambda(float f, int i, int i2) {
+        this.size = f;
+        this.changed = i;
+        this.extraChanged = i2;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ((Integer) o1).getClass();
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // extraChanged is passed unchanged so the default-size bit survives the restart.
+        GapKt.Gap(size, composer, updateChangedFlags, extraChanged);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package com.zaldeno.esim.lpa.ui.common;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class TextFieldDialogLambdas {
+    public static final ComposableLambda textFieldDialogPreview1 = ComposableLambdaKt.composableLambdaInstance(-1862555250, false, DialogContentLambdas.textFieldDialogFirstContent);
+    public static final ComposableLambda textFieldDialogPreview2 = ComposableLambdaKt.composableLambdaInstance(1825200375, false, DialogContentLambdas.textFieldDialogSecondContent);
+    /**
+     * Key 378282789 matches the trace key of the default branch in DialogPreviewLambdas, which any
+     * index above 3 reaches.
+     */
+    public static final ComposableLambda textFieldDialogPreview3 = ComposableLambdaKt.composableLambdaInstance(378282789, false, DialogPreviewLambdas.textFieldDialogContent);
+}

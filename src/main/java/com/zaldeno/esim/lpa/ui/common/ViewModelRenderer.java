@@ -1,0 +1,56 @@
+package com.zaldeno.esim.lpa.ui.common;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import com.zaldeno.esim.lpa.ui.scan_qr_code.ScanQrCodeScreenKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda for single-argument composables. kind decides whether value is a CommonViewModel,
+ * a String or a Function1.
+ */
+public final class ViewModelRenderer implements Function2 {
+    public final int kind;
+    public final Object value;
+    public final int flags;
+
+    public ViewModelRenderer(Object value, int flags, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                Object value = this.value;
+                CommonUiContentKt.CommonUiContent((CommonViewModel) value, composer, updateChangedFlags);
+                break;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                ((Number) obj2).intValue();
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                // copyIcon takes the composer and flags before the text, unlike the other calls
+                // here.
+                CopyIconKt.copyIcon(composer2, updateChangedFlags2, (String) this.value);
+                break;
+            // Every kind above 1 reaches CameraPreviewContent, so value must be a Function1 for
+            // those.
+            default:
+                Composer composer3 = (Composer) obj;
+                ((Number) obj2).intValue();
+                ScanQrCodeScreenKt.CameraPreviewContent((Function1) this.value, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package com.zaldeno.esim.lpa.ui.home;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Both kinds do the same thing: clear the visible flag, then pass the selected slot's eid to the
+ * callback.
+ */
+public final class HomeItemClickAction implements Function0 {
+    public final Function1 callback;
+    public final HomeUiState item;
+    public final int kind;
+    public final MutableState visible;
+
+    public HomeItemClickAction(Function1 function1, HomeUiState homeUiState, MutableState mutableState, int i) {
+        this.kind = i;
+        this.callback = function1;
+        this.item = homeUiState;
+        this.visible = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // The flag is cleared before the eid is read. If selectedSlot is null, the dialog
+                // is already hidden when the call fails.
+                this.visible.setValue(Boolean.FALSE);
+                String eid = this.item.selectedSlot.eid;
+                this.callback.invoke(eid);
+                return Unit.INSTANCE;
+            default:
+                this.visible.setValue(Boolean.FALSE);
+                String eid2 = this.item.selectedSlot.eid;
+                this.callback.invoke(eid2);
+                return Unit.INSTANCE;
+        }
+    }
+}

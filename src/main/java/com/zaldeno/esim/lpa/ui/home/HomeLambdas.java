@@ -1,0 +1,17 @@
+package com.zaldeno.esim.lpa.ui.home;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Three singleton composable lambdas built once at class load. Each key must stay fixed and
+ * distinct so Compose matches the same group across recompositions.
+ */
+public abstract class HomeLambdas {
+    public static final ComposableLambda first = ComposableLambdaKt.composableLambdaInstance(
+            -1322245661, false, HomeComposableSingletons.homeFirstContent);
+    public static final ComposableLambda second = ComposableLambdaKt.composableLambdaInstance(
+            1432395226, false, HomeComposableSingletons.homeSecondContent);
+    public static final ComposableLambda third = ComposableLambdaKt.composableLambdaInstance(
+            1019434045, false, HomeComposableSingletons.homeThirdContent);
+}

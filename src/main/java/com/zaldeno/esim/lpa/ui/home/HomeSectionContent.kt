@@ -1,0 +1,66 @@
+package com.zaldeno.esim.lpa.ui.home
+
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
+import com.zaldeno.esim.lpa.R
+import com.zaldeno.esim.lpa.ui.common.Gap
+import com.zaldeno.esim.lpa.ui.common.Panel
+import com.zaldeno.esim.lpa.ui.logs.LogsComposables
+import com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailListTile
+import com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailUiState
+
+/**
+ * kind picks how payload is cast: 0 needs a List, 1 a () -> Unit, any other value a
+ * SimCardDetailUiState. A mismatch throws ClassCastException.
+ */
+class HomeSectionContent(private val payload: Any?, private val kind: Int) {
+    @Composable
+    operator fun invoke(scope: Any) {
+        when (kind) {
+            // Phone tab: panel holding the SIM list
+            0 -> Panel { PhoneListContent(payload as List<*>, 1)() }
+            // Logs screen: top app bar action button
+            1 -> {
+                val onClick = payload as () -> Unit
+                // Keyed on onClick, so the invoker is rebuilt only when a different callback
+                // arrives, not on every recomposition.
+                val action = remember(onClick) { ActionInvoker(onClick, 6) }
+                IconButton(
+                    onClick = z1_2.a(action, currentComposer, 0),
+                    content = LogsComposables.topBarIcon
+                )
+            }
+            // SIM card detail: list of the card's properties
+            else -> {
+                val state = payload as SimCardDetailUiState
+                val eidLabel = stringResource(R.string.eid)
+                SimCardDetailListTile(eidLabel, state.eid, true)
+                SimCardDetailListTile(stringResource(R.string.sim_card_name), state.name)
+                SimCardDetailListTile(stringResource(R.string.sim_card_provider), state.provider)
+                SimCardDetailListTile(stringResource(R.string.nickname), state.nickname)
+                Gap()
+                SimCardDetailListTile(stringResource(R.string.iccid), state.iccid, true)
+                val statusLabel = stringResource(R.string.status)
+                val status = if (state.enabled) {
+                    stringResource(R.string.enabled)
+                } else {
+                    stringResource(R.string.disabled)
+                }
+                SimCardDetailListTile(statusLabel, status)
+                val typeLabel = stringResource(R.string.sim_card_type)
+                // Only "0" and "1" have their own labels; any other code, unknown ones included,
+                // shows as operational.
+                val type = when (state.type) {
+                    "0" -> stringResource(R.string.sim_card_type_test)
+                    "1" -> stringResource(R.string.sim_card_type_provisioning)
+                    else -> stringResource(R.string.sim_card_type_operational)
+                }
+                SimCardDetailListTile(typeLabel, type)
+            }
+        }
+    }
+}

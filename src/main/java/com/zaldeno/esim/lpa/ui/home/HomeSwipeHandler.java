@@ -1,0 +1,49 @@
+package com.zaldeno.esim.lpa.ui.home;
+
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class HomeSwipeHandler implements Function2 {
+    public final List items;
+    public final com.zaldeno.esim.lpa.data.SimSlot selected;
+    public final Function1 onSelect;
+
+    public HomeSwipeHandler(List list, com.zaldeno.esim.lpa.data.SimSlot simSlot, Function1 function1) {
+        this.items = list;
+        this.selected = simSlot;
+        this.onSelect = function1;
+    }
+
+    /**
+     * Receives the pointer change and the horizontal drag amount for this event.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PointerInputChange pointerInputChange = (PointerInputChange) obj;
+        float floatValue = (Float) obj2;
+        List list = this.items;
+        // A horizontal drag beyond 30 selects the previous or next slot
+        if (list.size() > 1) {
+            int indexOf = CollectionsKt.indexOf(list, this.selected);
+            Function1 function1 = this.onSelect;
+            // A positive drag moves back one slot and a negative drag moves forward one slot. At
+            // either end nothing happens and the event is not consumed. If the selected slot is
+            // not in the list, indexOf is -1, so only a forward drag acts, and it picks the first
+            // slot.
+            if (floatValue > 30.0f && indexOf > 0) {
+                function1.invoke(list.get(indexOf - 1));
+                pointerInputChange.consume();
+            } else if (floatValue < -30.0f && indexOf + 1 < list.size()) {
+                function1.invoke(list.get(indexOf + 1));
+                pointerInputChange.consume();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package com.zaldeno.esim.lpa.ui.home
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.zaldeno.esim.lpa.R
+import com.zaldeno.esim.lpa.ui.common.Panel
+
+object PhoneTabComposableLambda {
+	val firstPanelItem: @Composable LazyItemScope.() -> Unit = {
+		Panel(HomeContentLambdas.first)
+	}
+
+	/**
+	 * The second panel shows HomeContentLambdas.third; .second is emitted as a list item by
+	 * HomeContentLambda instead.
+	 */
+	val secondPanelItem: @Composable LazyItemScope.() -> Unit = {
+		Panel(HomeContentLambdas.third)
+	}
+
+	val viewLogsButtonContent: @Composable RowScope.() -> Unit = {
+		Text(text = stringResource(id = R.string.view_logs))
+	}
+}

@@ -1,0 +1,22 @@
+package com.zaldeno.esim.lpa.ui.home
+
+import com.zaldeno.esim.lpa.data.SetNicknameAction
+import com.zaldeno.esim.lpa.data.SlotActionCoroutine
+
+class RenameSlotSuspend(private val viewModel: HomeViewModel, private val iccid: String, private val nickname: String) : suspend ()->Unit{
+
+    override suspend fun invoke() {
+
+        // Does nothing when no slot is selected.
+        val set = viewModel.mutableState.value.selectedSlot?:return
+        val setNicknameAction = SetNicknameAction(iccid, nickname)
+        val result = viewModel.simSlotRepository.actor(
+            SlotActionCoroutine(viewModel.simSlotRepository, set, false, setNicknameAction)
+        )
+        // Cards are reloaded only on success, so a failed rename leaves state unchanged.
+        if(result){
+            val cards = viewModel.simSlotRepository.cards(set)
+            viewModel.mutableState.value = viewModel.mutableState.value.copy(cards = cards)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.zaldeno.esim.lpa.ui.input_add_sim_card;
+
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.material3.BottomAppBarDefaults;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Bottom bar body: a Surface padded by the bottom app bar window insets, with the confirm button
+ * content inside.
+ */
+public final class InputAddSimCardBottomBar implements Function2 {
+    public final Function0 onClose;
+    public final InputAddSimCardUiState state;
+
+    public InputAddSimCardBottomBar(InputAddSimCardUiState inputAddSimCardUiState, Function0 function0) {
+        this.state = inputAddSimCardUiState;
+        this.onClose = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1022567777, intValue, -1, "com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardContent.<anonymous> (InputAddSimCardScreen.kt:102)");
+            }
+            // Padding by the bottom app bar insets keeps the bar's content clear of the system
+            // bars at the screen edge.
+            Modifier windowInsetsPadding = WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, BottomAppBarDefaults.INSTANCE.getWindowInsets(composer, BottomAppBarDefaults.$stable));
+            // The content lambda is remembered across recompositions and updated each time with
+            // the current state and onClose.
+            SurfaceKt.Surface_T9BRK9s(windowInsetsPadding, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1232945756, true, new ConfirmButtonContent(this.state, this.onClose), composer, 54), composer, 12582912, 126);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zaldeno.esim.lpa.ui.input_add_sim_card
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.toRoute
+import com.zaldeno.esim.lpa.InputAddSimCard
+import com.zaldeno.esim.lpa.data.SimSlotRepository
+import com.zaldeno.esim.lpa.ui.common.CommonViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+class InputAddSimCardViewModel(savedStateHandle: SavedStateHandle, private val simSlotRepository: SimSlotRepository) : CommonViewModel() {
+
+    val mutableUiState: MutableStateFlow<InputAddSimCardUiState> = MutableStateFlow(InputAddSimCardUiState())
+    val uiState: StateFlow<InputAddSimCardUiState> = mutableUiState
+
+    init {
+        // Route arguments are decoded from the saved state, so the eid is read again when the
+        // ViewModel is recreated.
+        val inputAddSimCartRoute = savedStateHandle.toRoute<InputAddSimCard>()
+        val eid = inputAddSimCartRoute.eid
+        // the slot whose eid matches; null if none or more than one match
+        val simSlot = SimSlotRepository.readerCache.singleOrNull { it.eid == eid }
+        // Runs once at creation, so later cache changes are not picked up. A null slot keeps the
+        // confirm button disabled.
+        mutableUiState.value = mutableUiState.value.copy(slot = simSlot)
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.zaldeno.esim.lpa.ui.scan_qr_code
+
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.BottomAppBarDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.res.imageResource
+import androidx.compose.ui.unit.dp
+import app.navigation.ComposeCallbackAdapter
+import app.navigation.ExportLogsCallback
+import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
+import com.zaldeno.esim.lpa.R
+import com.zaldeno.esim.lpa.ui.home.HomeActionLambda
+import com.zaldeno.esim.lpa.ui.home.HomeContentLambda
+
+class ScanAddSimCardContentLambda(
+    private val onScan: (String) -> Unit,
+    private val context: Context,
+    private val onImagePicked: (Uri?) -> Unit,
+    private val onBack: () -> Unit
+) :
+    @Composable (PaddingValues) -> Unit {
+    @Composable
+    override fun invoke(paddingValues: PaddingValues) {
+
+        Box(
+            contentAlignment = Alignment.TopStart,
+            modifier = Modifier
+                .padding(paddingValues)
+                .fillMaxSize()
+        ) {
+            val bitmap = ImageBitmap.imageResource(id = R.mipmap.ic_scan_qr_code)
+            // Box draws its children in order, so the camera preview sits at the bottom, the
+            // Canvas overlay draws over it, and the buttons declared later stay on top where they
+            // can take taps.
+            CameraPreviewContent(onScan)
+            Canvas(
+                modifier = Modifier
+                    .fillMaxSize(),
+                onDraw = remember(bitmap) {
+                    ComposeCallbackAdapter(
+                        bitmap,
+                        7
+                    )
+                }
+            )
+
+            Box(modifier = Modifier.windowInsetsPadding(TopAppBarDefaults.windowInsets)) {
+                IconButton(
+                    onClick = z1_2.a(remember(onBack) { HomeActionLambda(onBack, 7) }),
+                    content = ScanQrComposables.backIconLambda
+                )
+            }
+
+            // The picker contract returns a null Uri when the user closes it without choosing an
+            // image.
+            val launcher =
+                rememberLauncherForActivityResult(
+                    contract = ActivityResultContracts.PickVisualMedia(),
+                    onResult = remember(context, onImagePicked) {
+                        HomeContentLambda(2, context, onImagePicked)
+                    },
+                )
+
+            // fillMaxSize with BottomEnd pins the button to the bottom-right, 24dp inside the
+            // bottom system-bar inset.
+            Box(
+                contentAlignment = Alignment.BottomEnd,
+                modifier = Modifier
+                    .windowInsetsPadding(BottomAppBarDefaults.windowInsets)
+                    .padding(end = 24.dp, bottom = 24.dp)
+                    .fillMaxSize(),
+            ) {
+                IconButton(
+                    onClick = z1_2.a(remember(launcher) { ExportLogsCallback(launcher, 4) }),
+                    content = ScanQrComposables.pickPhotoLambda
+                )
+            }
+
+        }
+    }
+}

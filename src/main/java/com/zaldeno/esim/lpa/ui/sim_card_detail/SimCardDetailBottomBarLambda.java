@@ -1,0 +1,49 @@
+package com.zaldeno.esim.lpa.ui.sim_card_detail;
+
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.material3.BottomAppBarDefaults;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// 包裹 bottomBar 的 lambda
+public final class SimCardDetailBottomBarLambda implements Function2 {
+
+    public final SimCardDetailUiState profile;
+    public final MutableState menuState;
+
+    public SimCardDetailBottomBarLambda(SimCardDetailUiState simCardDetailUiState, MutableState mutableState) {
+        this.profile = simCardDetailUiState;
+        this.menuState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        // Skips the body when the low two bits of the changed flags are 2 and the composer is
+        // skipping.
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1245802237, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailContent.<anonymous> (SimCardDetailScreen.kt:90)");
+            }
+            BottomAppBarDefaults bottomAppBarDefaults = BottomAppBarDefaults.INSTANCE;
+            // The Surface is padded by the window insets that BottomAppBarDefaults reports, so the
+            // action button is kept clear of them. The button gets the same profile and menuState
+            // this lambda was built with, and key 645921630 keeps its slot across recompositions.
+            SurfaceKt.Surface_T9BRK9s(WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, bottomAppBarDefaults.getWindowInsets(composer, BottomAppBarDefaults.$stable)), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(645921630, true, new SimCardActionButton(this.profile, this.menuState), composer, 54), composer, 12582912, 126);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,117 @@
+package com.zaldeno.esim.lpa.ui.sim_card_detail;
+
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import app.navigation.SwitchingFunction;
+
+import com.zaldeno.esim.lpa.R;
+import com.zaldeno.esim.lpa.RouteProvider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared composable bodies for the SIM card detail screen, chosen by kind. 0 draws the title text,
+ * 1 draws the back icon, and any other value draws the preview. Each body returns Unit.
+ */
+public final class SimCardDetailLambdas implements Function2 {
+
+    public static final SimCardDetailLambdas titleLambda = new SimCardDetailLambdas(0);
+    public static final SimCardDetailLambdas backIconLambda = new SimCardDetailLambdas(1);
+    public static final SimCardDetailLambdas previewLambda = new SimCardDetailLambdas(2);
+    public final int kind;
+
+    public SimCardDetailLambdas(int i) {
+        this.kind = i;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                // When the low two bits of the changed flags equal 2 and the composer is skipping,
+                // nothing changed. The group is skipped and the earlier output is kept.
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        // This trace key matches the key topBarLambda is registered with in
+                        // SimCardDetailSingletons, so the two must stay equal.
+                        ComposerKt.traceEventStart(-88433986, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-1.<anonymous> (SimCardDetailScreen.kt:82)");
+                    }
+                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.sim_card_screen_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(839580479, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-2.<anonymous> (SimCardDetailScreen.kt:85)");
+                    }
+                    ImageKt.Image(PainterResources_androidKt.painterResource(R.mipmap.ic_back, composer, 0), "", null, null, null, 0.0f, null, composer, 48, 124);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            default: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Number) obj2).intValue();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(493508989, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-4.<anonymous> (SimCardDetailScreen.kt:212)");
+                    }
+                    // Fixed sample state used only by the preview. It is rebuilt every time this
+                    // branch runs.
+                    SimCardDetailUiState simCardDetailUiState = new SimCardDetailUiState("89851000000002465345", "89086030202200000024000074266488", "JOYTEL_CSL_appletV4", "eSIM", "Alex", true, "Operational", 128);
+                    // Each remembered callback sits in its own replace group, so its slot is read
+                    // back at the same position on every recomposition.
+                    composer.startReplaceGroup(1851721856);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The callback is created only when the slot is empty, so later recompositions
+                    // pass the same instance to SimCardDetailContent.
+                    if (rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new SwitchingFunction(21);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Function1 function1 = (Function1) rememberedValue;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1851722336);
+                    Object rememberedValue2 = composer.rememberedValue();
+                    if (rememberedValue2 == Composer.Companion.getEmpty()) {
+                        rememberedValue2 = new RouteProvider(19);
+                        composer.updateRememberedValue(rememberedValue2);
+                    }
+                    Function0 function0 = (Function0) rememberedValue2;
+                    composer.endReplaceGroup();
+                    SimCardDetailScreenKt.SimCardDetailContent(simCardDetailUiState, function1, function0, composer, 432);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
