@@ -11,7 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.b2_2
 
 @Composable
 fun CommonUiContent(viewModel: CommonViewModel) {
-    val state by viewModel.uiStateFlow.collectAsStateWithLifecycle()
+    val state by viewModel.commonUiState.collectAsStateWithLifecycle()
 
     b2_2.a(state.loading, state.loadingPrompt)
     a2_2.a(state.error) { viewModel.hideError() }

@@ -7,22 +7,22 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 abstract class CommonViewModel : ViewModel() {
-    val uiState: MutableStateFlow<CommonUiState> = MutableStateFlow(CommonUiState(false, null, null, null))
+    val mutableCommonUiState: MutableStateFlow<CommonUiState> = MutableStateFlow(CommonUiState(false, null, null, null))
     /**
-     * uiStateFlow is the same instance as uiState, so a write through either one is seen by both.
+     * commonUiState is the same instance as mutableCommonUiState, so a write through either one is seen by both.
      */
-    val uiStateFlow: MutableStateFlow<CommonUiState> = uiState
+    val commonUiState: MutableStateFlow<CommonUiState> = mutableCommonUiState
 
     // Runs the task on the IO dispatcher.
-    fun launchTask(message: String?, block: suspend () -> Unit) {
+    fun launchTask(message: String? = null, action: suspend () -> Unit) {
         // The block runs off the main thread, so it must not touch views directly.
         viewModelScope.launch(Dispatchers.IO) {
-            RunWithLoadingTask(message, block)
+            runWithLoadingTask(message, action)
         }
     }
     fun hideError() {
         // copy keeps every other field, so only error is cleared.
-        uiState.value = uiState.value.copy(
+        mutableCommonUiState.value = mutableCommonUiState.value.copy(
             error = null
         )
     }

@@ -12,6 +12,6 @@ fun ErrorToastEffect(uiState: State<CommonUiState>, context: Context, viewModel:
             context, it, Toast.LENGTH_SHORT
         ).show()
         // Clearing the message stops the toast from repeating on the next recomposition.
-        viewModel.uiState.value = viewModel.uiState.value.copy(message = null)
+        viewModel.mutableCommonUiState.value = viewModel.mutableCommonUiState.value.copy(message = null)
     }
 }

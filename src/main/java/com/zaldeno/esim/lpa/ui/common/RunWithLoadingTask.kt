@@ -1,15 +1,15 @@
 package com.zaldeno.esim.lpa.ui.common
 
-suspend fun CommonViewModel.runWithLoadingTask(loadingPrompt: String, action: suspend () -> Unit) {
+suspend fun CommonViewModel.runWithLoadingTask(loadingPrompt: String?, action: suspend () -> Unit) {
     try {
-        uiState.value = uiState.value.copy(loading = true, loadingPrompt = loadingPrompt)
+        mutableCommonUiState.value = mutableCommonUiState.value.copy(loading = true, loadingPrompt = loadingPrompt)
         action()
     } catch (t: Exception) {
         t.printStackTrace()
-        uiState.value = uiState.value.copy(error = t)
+        mutableCommonUiState.value = mutableCommonUiState.value.copy(error = t)
     } finally {
         // Runs on success, failure and cancellation, so the loading state and its prompt are
         // always cleared.
-        uiState.value = uiState.value.copy(loading = false, loadingPrompt = null)
+        mutableCommonUiState.value = mutableCommonUiState.value.copy(loading = false, loadingPrompt = null)
     }
 }
