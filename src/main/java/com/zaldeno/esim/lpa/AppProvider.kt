@@ -4,6 +4,7 @@ import androidx.room.Room
 import com.zaldeno.esim.lpa.data.SimSlotRepository
 import com.zaldeno.esim.lpa.data.room.AppDatabase
 import com.zaldeno.esim.lpa.data.room.LogWriter
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import javax.inject.Provider
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST")
@@ -15,18 +16,18 @@ class AppProvider<T>(val component: SingletonComponentImpl, val providerId:Int) 
       0 -> {
         val isChannelInitialized=SimSlotRepository.isChannelInitialized
         return SimSlotRepository(
-            component.applicationModule.context,
-            component.cachedProvider1.get() as LogWriter,
+            ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule),
+            component.logWriterProvider.get() as LogWriter,
         ) as T
       }
       1 -> {
         return LogWriter(
-            component.cachedProvider2.get() as AppDatabase,
+            component.databaseProvider.get() as AppDatabase,
         ) as T
       }
       2 -> {
         return Room.databaseBuilder(
-              component.applicationModule.context,
+              ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule),
               AppDatabase::class.java,
                 "app.db",
             ).build() as T

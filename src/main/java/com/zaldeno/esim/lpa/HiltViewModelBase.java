@@ -1,9 +1,11 @@
 package com.zaldeno.esim.lpa;
 
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Adds no members; ViewModelImpl takes its contracts from the two interfaces.
+ * Adds no members; ViewModelImpl takes its contracts from the interfaces.
  */
-public abstract class HiltViewModelBase implements HiltViewModelFactory.b, components.ComponentMarker {
+public abstract class HiltViewModelBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

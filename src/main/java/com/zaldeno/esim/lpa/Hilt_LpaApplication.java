@@ -2,13 +2,16 @@ package com.zaldeno.esim.lpa;
 
 import android.app.Application;
 
-public abstract class Hilt_LpaApplication extends Application implements components.ComponentManager {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_LpaApplication extends Application implements GeneratedComponentManager<Object> {
 
   public boolean injected = false;
   /**
    * Built with the field initializers, so the component manager exists before onCreate runs.
    */
-  public final managers.AppComponentManager componentManager = new managers.AppComponentManager(new support.TransactionManager(this, 5));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new support.TransactionManager(this, 5));
 
   @Override
   public final Object generatedComponent() {

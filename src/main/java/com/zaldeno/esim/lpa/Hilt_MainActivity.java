@@ -5,17 +5,20 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.o9;
-
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 
-public abstract class Hilt_MainActivity extends ComponentActivity implements components.ComponentManager {
+public abstract class Hilt_MainActivity extends ComponentActivity implements GeneratedComponentManager<Object> {
 
-    public volatile managers.ActivityComponentHolder componentHolder;
+    public volatile ActivityComponentManager componentHolder;
     public final Object componentLock = new Object();
-    public managers.ExtrasHolder extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     public boolean injected = false;
 
     /**
@@ -30,11 +33,11 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements com
      * Double-checked locking: the volatile field publishes the holder to other threads, and the
      * lock makes only one holder get created.
      */
-    public final managers.ActivityComponentHolder getComponentHolder() {
+    public final ActivityComponentManager getComponentHolder() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 if (componentHolder == null) {
-                    componentHolder = new managers.ActivityComponentHolder(this);
+                    componentHolder = new ActivityComponentManager(this);
                 }
             }
         }
@@ -46,18 +49,12 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements com
         super.onCreate(savedInstanceState);
         // Retained extras are set up only when the application implements ComponentManager;
         // otherwise extrasHolder stays null.
-        if (getApplication() instanceof components.ComponentManager) {
-            managers.RetainedComponentManager retainedManager = getComponentHolder().retainedManager;
-            ComponentActivity extrasCreationContext = retainedManager.owner;
-            ComponentActivity defaultCreationExtras = retainedManager.activity;
-            // The view model is kept in the owner's store, so the same extras holder is reused
-            // when the activity is recreated.
-            managers.RetainedComponentViewModel viewModel = new ViewModelProvider(extrasCreationContext, new managers.RetainedViewModelFactory(defaultCreationExtras)).get(managers.RetainedComponentViewModel.class);
-            extrasHolder = viewModel.holder;
-            // Extras are set only once; a recreated activity keeps the first extras rather than
-            // its own.
-            if (extrasHolder.extras == null)
-                extrasHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            // The holder is kept in the retained view model's store, so the same extras holder is
+            // reused when the activity is recreated.
+            extrasHolder = getComponentHolder().getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid())
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -71,8 +68,8 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements com
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The cast throws ClassCastException if the entry point found for this activity is not a
         // ViewModelFactoryComponent.
-        ViewModelFactoryComponent dagger = (ViewModelFactoryComponent) o9.a(this, entrypoints.ViewModelFactoryEntryPoint.class);
-        providers.ClassKeyMap viewModelMap = dagger.buildViewModelMap();
+        ViewModelFactoryComponent dagger = (ViewModelFactoryComponent) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+        java.util.Map<Class<?>, Boolean> viewModelMap = dagger.getViewModelKeys();
         builders.ViewModelComponentBuilder keySet = new builders.ViewModelComponentBuilder(dagger.singletonComponent, dagger.activityRetainedComponent);
         // Wraps the default factory; requireNonNull throws at once if super returned null.
         return new HiltViewModelFactory(viewModelMap, Objects.requireNonNull(defaultViewModelProviderFactory), keySet);
@@ -84,7 +81,7 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements com
         // Clears the extras so the retained holder no longer references them; extrasHolder is null
         // when onCreate skipped the setup.
         if (extrasHolder != null) {
-            extrasHolder.extras = null;
+            extrasHolder.clear();
         }
     }
 }

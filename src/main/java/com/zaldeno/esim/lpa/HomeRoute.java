@@ -5,8 +5,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-@y2.h
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class HomeRoute extends SerializableCompanionBase {
     public static final HomeRoute INSTANCE = new HomeRoute();
@@ -16,7 +18,7 @@ public final class HomeRoute extends SerializableCompanionBase {
      */
     public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(1));
 
-    public final y2.b serializer() {
-        return (y2.b) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 }

@@ -59,20 +59,20 @@ class HomeScreenComposable(
         var onClickLogs = composer.rememberedValue()
         if (changed3 || onClickLogs === Composer.Empty) {
             // Logs takes no argument, unlike the three route callbacks above.
-            onClickLogs = NavControllerAction(navController, 1)
+            onClickLogs = NavActionCallback(navController, 1)
             composer.updateRememberedValue(onClickLogs)
         }
         composer.endReplaceGroup()
-        // The final 0 passes no change flags, so HomeScreen compares its arguments itself.
-        HomeScreen(
-            viewModel,
-            onClickSimCardInfo as (String) -> Unit,
-            onClickInputAddSimCard as (String) -> Unit,
-            onClickScanAddSimCard as (String) -> Unit,
-            onClickLogs as () -> Unit,
-            composer,
-            0
-        )
+        // Rendered with no change flags, so HomeScreen compares its arguments itself.
+        composer.render {
+            HomeScreen(
+                viewModel,
+                onClickSimCardInfo as (String) -> Unit,
+                onClickInputAddSimCard as (String) -> Unit,
+                onClickScanAddSimCard as (String) -> Unit,
+                onClickLogs as () -> Unit,
+            )
+        }
         if (isTraceInProgress()) {
             traceEventEnd()
         }

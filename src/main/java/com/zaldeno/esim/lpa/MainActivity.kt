@@ -3,6 +3,8 @@ package com.zaldeno.esim.lpa
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 class MainActivity : Hilt_MainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -13,4 +15,12 @@ class MainActivity : Hilt_MainActivity() {
             App()
         }
     }
+}
+
+/**
+ * AppTheme { w1_2.a() }, as MainActivityLambdas.lambda2 holds it.
+ */
+@Composable
+fun App() {
+    MainActivityLambdas.lambda2.invoke(currentComposer, 0)
 }

@@ -9,10 +9,10 @@ class NavActionCallback(
     override fun invoke() {
         when (mode) {
             // Splash is popped inclusively so Back from Home cannot return to it.
-            0 -> navController.navigate(HomeRoute) {
-                popUpTo<SplashRoute> { inclusive = true }
+            0 -> navController.navigate(HomeRoute.INSTANCE) {
+                popUpTo<SerializableObjectB> { inclusive = true }
             }
-            1 -> navController.navigate(LogsRoute)
+            1 -> navController.navigate(SerializableObjectA.INSTANCE)
             2 -> navController.popBackStack()
             else -> navController.popBackStack()
         }

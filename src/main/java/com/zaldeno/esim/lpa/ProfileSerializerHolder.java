@@ -1,14 +1,14 @@
 package com.zaldeno.esim.lpa;
 
-import app.serial.Request;
+import kotlinx.serialization.KSerializer;
 
 public final class ProfileSerializerHolder {
 
   /**
-   * Always returns the shared InputAddSimCardSerializer instance; it never builds a new
+   * Always returns the shared InputAddSimCard serializer instance; it never builds a new
    * serializer.
    */
-  public final Request serializer() {
-    return InputAddSimCardSerializer.INSTANCE;
+  public final KSerializer serializer() {
+    return InputAddSimCard.Companion.serializer();
   }
 }

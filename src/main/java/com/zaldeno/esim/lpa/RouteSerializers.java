@@ -1,11 +1,13 @@
 package com.zaldeno.esim.lpa;
 
+import kotlinx.serialization.KSerializer;
+
 public final class RouteSerializers {
     /**
      * Returns the serializer in SerializableCompanionBase.serializerLazy, which is created on
      * first access.
      */
-    public final y2.b serializer() {
-        return (y2.b) SerializableCompanionBase.serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) SerializableCompanionBase.serializerLazy.getValue();
     }
 }

@@ -6,14 +6,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import serial.SerialClass;
 
 /**
  * SerializableObjectA and SerializableObjectB declare a serializerLazy of their own, which hides
  * this one. Supplier 0 is used only where SerializableCompanionBase.serializerLazy is named
- * directly.
+ * directly. The base carries no @Serializable: the Kotlin routes extend it, and the serialization
+ * plugin can't read a Java superclass's properties; its serializer is the sealed one above.
  */
-@SerialClass
 @StabilityInferred(parameters = 1)
 public abstract class SerializableCompanionBase {
 
@@ -25,5 +24,5 @@ public abstract class SerializableCompanionBase {
     // 使用 PUBLICATION 模式，允许并发初始化但只发布一次结果。
     // Lazy property that provides the serializer instance.
     // Uses PUBLICATION mode to allow concurrent initialization but only publish the result once.
-    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier(0));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new RouteProvider(0));
 }

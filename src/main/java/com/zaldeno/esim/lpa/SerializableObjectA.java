@@ -6,14 +6,14 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.serial.Request;
-import serial.SerialClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * 可序列化的对象，包含 serializer 方法
  * Serializable object with a serializer() method.
  */
-@SerialClass
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class SerializableObjectA extends SerializableCompanionBase {
     /**
@@ -31,7 +31,7 @@ public final class SerializableObjectA extends SerializableCompanionBase {
      */
     public static final Lazy serializerLazy = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
-            new SerializerSupplier(2)
+            new RouteProvider(2)
     );
 
     /**
@@ -40,10 +40,10 @@ public final class SerializableObjectA extends SerializableCompanionBase {
      * Returns the serializer instance held by the lazy property.
      * @return The serializer instance.
      */
-    public final Request serializer() {
+    public final KSerializer serializer() {
         // The static serializerLazy here hides the one in SerializableCompanionBase, so this
-        // always uses SerializerSupplier(2), not 0. The cast fails if that supplier yields
-        // something other than a Request.
-        return (Request) serializerLazy.getValue();
+        // always uses RouteProvider(2), not 0. The cast fails if that supplier yields
+        // something other than a KSerializer.
+        return (KSerializer) serializerLazy.getValue();
     }
 }

@@ -1,10 +1,10 @@
 package com.zaldeno.esim.lpa;
 
-import app.serial.Request;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolderB {
 
-  public final Request serializer() {
-    return ScanAddSimCardSerializer.INSTANCE;
+  public final KSerializer serializer() {
+    return ScanAddSimCard.Companion.serializer();
   }
 }

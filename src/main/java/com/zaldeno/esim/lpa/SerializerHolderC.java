@@ -1,10 +1,10 @@
 package com.zaldeno.esim.lpa;
 
-import app.serial.Request;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolderC {
 
-  public final Request serializer() {
-    return SimCardDetailSerializer.INSTANCE;
+  public final KSerializer serializer() {
+    return SimCardDetail.Companion.serializer();
   }
 }

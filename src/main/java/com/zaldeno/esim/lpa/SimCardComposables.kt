@@ -49,7 +49,7 @@ class SimCardComposables(
                     composer.updateRememberedValue(onBack)
                 }
                 composer.endReplaceGroup()
-                SimCardDetailScreen(null, onBack as (Any?) -> Unit, composer, 0)
+                composer.render { SimCardDetailScreen(onNavigateBack = onBack as (Boolean) -> Unit) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -70,8 +70,8 @@ class SimCardComposables(
                 }
                 composer.endReplaceGroup()
                 // The callback goes first here, unlike the detail and scan screens, which take it
-                // after a null.
-                InputAddSimCardScreen(onClickCancel as (Any?) -> Unit, null, composer, 0)
+                // after the view model.
+                composer.render { InputAddSimCardScreen(onClickCancel as (Boolean) -> Unit) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
@@ -89,7 +89,7 @@ class SimCardComposables(
                 val changed = composer.changedInstance(navController)
                 var onBack2 = composer.rememberedValue()
                 if (changed || onBack2 === Composer.Empty) {
-                    onBack2 = NavControllerAction(navController, 2)
+                    onBack2 = NavActionCallback(navController, 2)
                     composer.updateRememberedValue(onBack2)
                 }
                 composer.endReplaceGroup()
@@ -107,7 +107,7 @@ class SimCardComposables(
                 composer.endReplaceGroup()
                 // The scan screen gets two callbacks: back takes no argument, and cancel takes one
                 // value.
-                ScanAddSimCardScreen(null, onBack2 as () -> Unit, onClickCancel2 as (Any?) -> Unit, composer, 0)
+                composer.render { ScanAddSimCardScreen(onNavigateBack = onBack2 as () -> Unit, onQrCodeFound = onClickCancel2 as (String) -> Unit) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

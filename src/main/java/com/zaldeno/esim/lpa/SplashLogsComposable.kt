@@ -36,13 +36,13 @@ class SplashLogsComposable(
                 // Composer.Empty means nothing is remembered yet. A new navController instance
                 // also rebuilds the callback, so it never keeps acting on a replaced controller.
                 if (changed || onBack === Composer.Empty) {
-                    onBack = NavControllerAction(navController, 0)
+                    onBack = NavActionCallback(navController, 0)
                     p3.updateRememberedValue(onBack)
                 }
                 p3.endReplaceGroup()
                 // The cast throws ClassCastException if the slot holds another type, so the value
                 // remembered here must stay a () -> Unit.
-                SplashScreen(null, onBack as () -> Unit, p3, 0)
+                p3.render { SplashScreen(onNavigateToHome = onBack as () -> Unit) }
                 // This pairs with the traceEventStart above, and each call checks tracing on its
                 // own.
                 if (isTraceInProgress()) {
@@ -60,11 +60,11 @@ class SplashLogsComposable(
                 val changed = p3.changedInstance(navController)
                 var onBack = p3.rememberedValue()
                 if (changed || onBack === Composer.Empty) {
-                    onBack = NavControllerAction(navController, 3)
+                    onBack = NavActionCallback(navController, 3)
                     p3.updateRememberedValue(onBack)
                 }
                 p3.endReplaceGroup()
-                LogsScreen(null, onBack as () -> Unit, p3, 0)
+                p3.render { LogsScreen(onNavigateBack = onBack as () -> Unit) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -7,8 +7,6 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import kotlin.text.StringsKt;
-
 public final class StatusBarAppearanceListener implements NavController.OnDestinationChangedListener {
     public final Activity activity;
 
@@ -21,11 +19,11 @@ public final class StatusBarAppearanceListener implements NavController.OnDestin
         // A destination with no route leaves the status bar appearance unchanged.
         String route = navDestination.getRoute();
         if (route != null) {
-            boolean d = StringsKt.d(route, "Route.Splash");
+            boolean d = route.contains("Route.Splash");
             Activity activity2 = this.activity;
             // Splash and Home turn the light-status-bar appearance off; every other routed
             // destination turns it on.
-            if (d || StringsKt.d(route, "Route.Home")) {
+            if (d || route.contains("Route.Home")) {
                 new WindowInsetsControllerCompat(activity2.getWindow(), activity2.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             } else {
                 new WindowInsetsControllerCompat(activity2.getWindow(), activity2.getWindow().getDecorView()).setAppearanceLightStatusBars(true);

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.da;
 import com.zaldeno.esim.lpa.data.SimSlotRepository;
-import com.zaldeno.esim.lpa.data.room.LogDao;
+import com.zaldeno.esim.lpa.data.room.LogWriter;
 import com.zaldeno.esim.lpa.ui.home.HomeViewModel;
 import com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardViewModel;
 import com.zaldeno.esim.lpa.ui.logs.LogsViewModel;
@@ -15,12 +14,15 @@ import com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailViewModel;
 import com.zaldeno.esim.lpa.ui.splash.SplashViewModel;
 
 import app.esim.MultiCallback;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * One class serves six view models. providerId selects which one get builds and must match the IDs
  * assigned in ViewModelImpl.initialize.
  */
-public final class SwitchingProvider implements providers.ValueProvider {
+public final class SwitchingProvider implements Provider {
   public final SingletonComponentImpl singletonComponent;
 
   public final ViewModelImpl viewModelImpl;
@@ -40,8 +42,8 @@ public final class SwitchingProvider implements providers.ValueProvider {
     // providers.
     switch (providerId) {
       case 0: { // HomeViewModel
-        Context context = singletonComponent.applicationModule.context;
-        da.a(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
         SimSlotRepository repository = (SimSlotRepository) singletonComponent.simSlotRepositoryProvider.get();
         return new HomeViewModel(context, repository);
       }
@@ -55,31 +57,31 @@ public final class SwitchingProvider implements providers.ValueProvider {
       }
 
       case 2: { // LogsViewModel
-        Context context = singletonComponent.applicationModule.context;
-        da.a(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
         // viewModelImpl.singletonComponent is the same object as singletonComponent, since
         // ViewModelImpl passes its own component to each provider.
-        LogDao logDao = (LogDao) viewModelImpl.singletonComponent.logWriterProvider.get();
-        return new LogsViewModel(context, new MultiCallback(logDao));
+        LogWriter logWriter = (LogWriter) viewModelImpl.singletonComponent.logWriterProvider.get();
+        return new LogsViewModel(context, new MultiCallback(logWriter));
       }
 
       case 3: { // ScanAddSimCardViewModel
-        Context context = singletonComponent.applicationModule.context;
-        da.a(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
         return new ScanAddSimCardViewModel(context);
       }
 
       case 4: { // SimCardDetailViewModel
         SavedStateHandle savedStateHandle = viewModelImpl.savedStateHandle;
-        Context context = singletonComponent.applicationModule.context;
-        da.a(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationModule);
+        Preconditions.checkNotNullFromProvides(context);
         SimSlotRepository repository = (SimSlotRepository) singletonComponent.simSlotRepositoryProvider.get();
         return new SimCardDetailViewModel(savedStateHandle, context, repository);
       }
 
       case 5: { // SplashViewModel
-        LogDao logDao = (LogDao) viewModelImpl.singletonComponent.logWriterProvider.get();
-        return new SplashViewModel(new MultiCallback(logDao));
+        LogWriter logWriter = (LogWriter) viewModelImpl.singletonComponent.logWriterProvider.get();
+        return new SplashViewModel(new MultiCallback(logWriter));
       }
 
       // Any ID outside 0 to 5 throws an AssertionError carrying that ID.

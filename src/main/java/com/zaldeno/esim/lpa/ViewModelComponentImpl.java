@@ -1,7 +1,20 @@
 package com.zaldeno.esim.lpa;
 
+import android.app.Activity;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 public final class ViewModelComponentImpl implements
-    managers.RetainedScope, managers.RetainedEntry, components.ComponentMarker {
+    ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl singletonComponent;
 
   /**
@@ -9,7 +22,7 @@ public final class ViewModelComponentImpl implements
    */
   public final ViewModelComponentImpl self = this;
 
-  public providers.ValueProvider provider;
+  public Provider provider;
 
   public ViewModelComponentImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
@@ -18,7 +31,27 @@ public final class ViewModelComponentImpl implements
 
   private void initialize() {
     // The wrapped factory returns a new object on every call; any sharing rests on ScopedProvider.
-    this.provider = providers.ScopedProvider.wrap(new ViewModelProviderFactory());
+    this.provider = DoubleCheck.provider(new ViewModelProviderFactory());
+  }
+
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        return new ViewModelFactoryComponent(singletonComponent, self);
+      }
+    };
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) provider.get();
   }
 
 }

@@ -1,16 +1,20 @@
 package com.zaldeno.esim.lpa;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.esim.AppHolder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
 
 /**
- * Holds both components. buildViewModelMap lists the view model class names that the Hilt factory
+ * Holds both components. getViewModelKeys lists the view model class names that the Hilt factory
  * may create.
  */
-public final class ViewModelFactoryComponent implements ActivityComponent, entrypoints.ViewModelFactoryEntryPoint, dagger.hilt.android.internal.lifecycle.b, components.ComponentMarker {
+public final class ViewModelFactoryComponent implements ActivityComponent, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, GeneratedComponent {
   public final SingletonComponentImpl singletonComponent;
 
   public final ViewModelComponentImpl activityRetainedComponent;
@@ -21,12 +25,10 @@ public final class ViewModelFactoryComponent implements ActivityComponent, entry
     this.activityRetainedComponent = activityRetainedComponent;
   }
 
-  public final providers.ClassKeyMap buildViewModelMap() {
-    AppHolder mapBuilder = new AppHolder(11);
+  @Override
+  public final Map<Class<?>, Boolean> getViewModelKeys() {
+    MapBuilder<String, Boolean> entries = MapBuilder.newMapBuilder(6);
     Boolean value = Boolean.TRUE;
-    // The cast fails unless AppHolder stores a LinkedHashMap, which keeps keys in the insertion
-    // order below.
-    Map entries = (LinkedHashMap) mapBuilder.entries;
     // Keys are fully qualified class names as strings, so a renamed or moved view model must be
     // renamed here too.
     entries.put("com.zaldeno.esim.lpa.ui.home.HomeViewModel", value);
@@ -36,7 +38,16 @@ public final class ViewModelFactoryComponent implements ActivityComponent, entry
     entries.put("com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailViewModel", value);
     entries.put("com.zaldeno.esim.lpa.ui.splash.SplashViewModel", value);
     // Never empty here, because six keys are added. The result is read-only either way.
-    Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
-    return new providers.ClassKeyMap(map);
+    return LazyClassKeyMap.of(entries.build());
+  }
+
+  @Override
+  public ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new builders.ViewModelComponentBuilder(singletonComponent, activityRetainedComponent);
+  }
+
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
   }
 }

@@ -1,6 +1,14 @@
 package com.zaldeno.esim.lpa;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 
 /**
  * Created per view model: holds that view model's SavedStateHandle and one SwitchingProvider per
@@ -42,6 +50,23 @@ public final class ViewModelImpl extends HiltViewModelBase {
     this.scanProvider = new SwitchingProvider(singletonComponent, this, 3);
     this.simCardDetailProvider = new SwitchingProvider(singletonComponent, this, 4);
     this.splashProvider = new SwitchingProvider(singletonComponent, this, 5);
+  }
+
+  @Override
+  public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(6)
+        .put("com.zaldeno.esim.lpa.ui.home.HomeViewModel", homeProvider)
+        .put("com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardViewModel", inputAddProvider)
+        .put("com.zaldeno.esim.lpa.ui.logs.LogsViewModel", logsProvider)
+        .put("com.zaldeno.esim.lpa.ui.scan_qr_code.ScanAddSimCardViewModel", scanProvider)
+        .put("com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailViewModel", simCardDetailProvider)
+        .put("com.zaldeno.esim.lpa.ui.splash.SplashViewModel", splashProvider)
+        .build());
+  }
+
+  @Override
+  public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return Collections.emptyMap();
   }
 
 }

@@ -14,6 +14,7 @@ import com.zaldeno.esim.lpa.R
  * Passed as the Scaffold content slot, so it receives the Scaffold padding; Crop fills the area
  * keeping aspect ratio and clips overflow instead of stretching.
  */
+@JvmField
 internal val splashBackground: @Composable (PaddingValues) -> Unit =
 { paddingValues: PaddingValues ->
     Image(

@@ -40,7 +40,7 @@ public final class SplashContentLambda implements Function2 {
             Function0 routeProvider = (Function0) rememberedValue;
             composer.endReplaceGroup();
 
-            SplashScreenKt.SplashScreen(null, routeProvider, composer, 48);
+            SplashScreenKt.SplashScreen(null, routeProvider, composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,7 +13,7 @@ public abstract class SplashSingletons {
     public static final ComposableLambda splashLambda;
 
     static {
-        splashContentLambda = ComposableLambdaKt.composableLambdaInstance(2049199432, false, SplashBackgroundLambda.INSTANCE);
+        splashContentLambda = ComposableLambdaKt.composableLambdaInstance(2049199432, false, SplashBackgroundLambdaKt.splashBackground);
         splashLambda = ComposableLambdaKt.composableLambdaInstance(1832732669, false, SplashContentLambda.instance);
     }
 }

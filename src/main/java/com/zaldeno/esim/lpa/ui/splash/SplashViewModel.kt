@@ -1,9 +1,8 @@
 package com.zaldeno.esim.lpa.ui.splash
 
 import androidx.room.CoroutinesRoom
-import com.zaldeno.esim.lpa.data.room.AppDatabase_Impl
+import app.esim.MultiCallback
 import com.zaldeno.esim.lpa.data.room.DeleteLogsTask
-import com.zaldeno.esim.lpa.data.room.LogLocalDataSource
 import com.zaldeno.esim.lpa.ui.common.CommonViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -15,7 +14,7 @@ import java.util.Calendar
 
 @HiltViewModel
 class SplashViewModel @Inject constructor(
-    private val logRepository: LogWriter
+    private val logRepository: MultiCallback
 ) : CommonViewModel() {
     private val _uiState = MutableStateFlow(SplashUiState(SplashStatus.INITIAL))
     val uiState: StateFlow<SplashUiState> = _uiState
@@ -23,7 +22,7 @@ class SplashViewModel @Inject constructor(
     init {
         launchTask(null) {
             // Remove logs older than one month
-            val localDataSource = logRepository.localDataSource as LogLocalDataSource
+            val localDataSource = logRepository.target as LogWriter
             // Cutoff is one calendar month back; on 31 March it clamps to 28 or 29 February rather
             // than rolling into March.
             val calendar = Calendar.getInstance()
@@ -32,7 +31,7 @@ class SplashViewModel @Inject constructor(
             val logDao = localDataSource.logDao
             // Runs inside a Room transaction and suspends until the delete finishes, so COMPLETED
             // is never set before cleanup.
-            CoroutinesRoom.execute(logDao.db as AppDatabase_Impl, true, DeleteLogsTask(logDao, timeInMillis))
+            CoroutinesRoom.execute(logDao.database, true, DeleteLogsTask(logDao, timeInMillis))
             // Keeps the splash on screen at least one second after cleanup.
             delay(1000)
             _uiState.value = _uiState.value.copy(status = SplashStatus.COMPLETED)
