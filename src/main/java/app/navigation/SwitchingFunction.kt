@@ -1,16 +1,17 @@
 package app.navigation
 
 import androidx.camera.view.PreviewView
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.serialinternal.PolymorphicChecks
-import com.google.android.gms.internal.mlkit_vision_barcode.ga
 import com.zaldeno.esim.lpa.SerializableObjectB
 import com.zaldeno.esim.lpa.data.SimCard
 import com.zaldeno.esim.lpa.data.SimSlot
 import kotlin.reflect.KClass
 import app.serial.PolymorphicSerializer
-import app.wrap.RequestWrappers
+import app.wrap.sent
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.serializerOrNull
 
 /**
  * Behaviour is picked by kind. Most branches only cast the argument and return Unit, so an
@@ -20,14 +21,15 @@ class SwitchingFunction(
     val kind: Int,
 ) : Function1<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(p1: Any?): Any? {
         when (kind) {
-            0 -> p1 as NavigationScope
+            0 -> p1 as NavGraphBuilder
             1 -> {
                 val builder = p1 as NavOptionsBuilder
                 // Pops back to SerializableObjectB. Kind 2 is the popUpTo block, which makes the
                 // pop inclusive, so that destination is removed as well.
-                builder.popUpTo(SerializableObjectB, SwitchingFunction(2) as PopUpToBuilder.() -> Unit)
+                builder.popUpTo(SerializableObjectB.INSTANCE, SwitchingFunction(2) as PopUpToBuilder.() -> Unit)
             }
             2 -> {
                 val builder = p1 as PopUpToBuilder
@@ -54,16 +56,16 @@ class SwitchingFunction(
             21 -> p1 as Boolean
             22 -> {
                 val kClass = p1 as KClass<*>
-                // Tries ga.e first. Failing that, a polymorphic class gets a
+                // Tries serializerOrNull first. Failing that, an interface gets a
                 // PolymorphicSerializer, and anything else gets null.
-                return ga.e(kClass) ?: if (PolymorphicChecks.isPolymorphic(kClass)) PolymorphicSerializer(kClass) else null
+                return kClass.serializerOrNull() ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
             }
             else -> {
                 val kClass = p1 as KClass<*>
-                val serializer = ga.e(kClass) ?: if (PolymorphicChecks.isPolymorphic(kClass)) PolymorphicSerializer(kClass) else null
-                // Same lookup as kind 22, but a found serializer goes through
-                // RequestWrappers.wrapIfNeeded. A null result stays null.
-                return if (serializer != null) RequestWrappers.wrapIfNeeded(serializer) else null
+                val serializer = kClass.serializerOrNull() ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
+                // Same lookup as kind 22, but a found serializer is made nullable (sent). A null
+                // result stays null.
+                return if (serializer != null) serializer.sent else null
             }
         }
         // Only the cast-only branches and kinds 1 and 2 reach this line.

@@ -4,18 +4,18 @@ import android.content.Context
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
-import com.zaldeno.esim.lpa.data.room.LogEntity
+import app.esim.MultiCallback
+import com.zaldeno.esim.lpa.data.room.LogEntry
 import com.zaldeno.esim.lpa.data.room.LogQueryTask
-import com.zaldeno.esim.lpa.data.room.LogsLocalDataSource
+import com.zaldeno.esim.lpa.data.room.LogWriter
 import com.zaldeno.esim.lpa.ui.common.CommonViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
-import repository.LogsRepository
 
 class LogsViewModel(
     val context: Context,
-    val logsRepository: LogsRepository,
+    val logsRepository: MultiCallback,
 ) : CommonViewModel() {
     /**
      * This flow is public and mutable because WriteLogFileAction and LogsScreen both write into
@@ -28,14 +28,14 @@ class LogsViewModel(
     init {
         launchTask(null) {
             // Load all stored logs, newest first, and format them as display lines
-            val logDao = (logsRepository.dataSource as LogsLocalDataSource).logDao
+            val logDao = (logsRepository.target as LogWriter).logDao
             val query = RoomSQLiteQuery.acquire("SELECT * FROM Log ORDER By create_time DESC", 0)
             val cancellationSignal = createCancellationSignal()
             // The query runs once, when the view model is created, so logs written later appear
             // only on a new instance.
             val logs = CoroutinesRoom.execute(
-                logDao.db, false, cancellationSignal, LogQueryTask(logDao, query, 1)
-            ) as List<LogEntity>
+                logDao.database, false, cancellationSignal, LogQueryTask(logDao, query, 1)
+            ) as List<LogEntry>
             // Each line is the timestamp, then the type in brackets, then the message, with no
             // separating spaces.
             uiStateFlow.value = uiStateFlow.value.copy(
