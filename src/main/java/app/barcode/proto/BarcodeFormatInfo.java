@@ -1,10 +1,9 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class BarcodeFormatInfo extends l0_2 implements l1_2 {
+public final class BarcodeFormatInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private static final BarcodeFormatInfo DEFAULT_INSTANCE;
   private int bitField0_;
   private byte memoizedIsInitialized = 2;
@@ -30,13 +29,13 @@ public final class BarcodeFormatInfo extends l0_2 implements l1_2 {
 
   // Dispatches the generated-message operations by their method number.
   @Override
-  public final Object n(int what, l0_2 message) {
-    switch(what) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke what, Object message, Object unused) {
+    switch(what.ordinal() + 1) {
       case 1: {
         return memoizedIsInitialized;
       }
       case 3: {
-        return new u1_2(BarcodeFormatInfo.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        return newMessageInfo(BarcodeFormatInfo.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
       }
       case 4: {
         return new BarcodeFormatInfo();
@@ -56,6 +55,6 @@ public final class BarcodeFormatInfo extends l0_2 implements l1_2 {
   static {
     BarcodeFormatInfo defaultInstance = new BarcodeFormatInfo();
     DEFAULT_INSTANCE = defaultInstance;
-    l0_2.h(BarcodeFormatInfo.class, defaultInstance);
+    GeneratedMessageLite.registerDefaultInstance(BarcodeFormatInfo.class, defaultInstance);
   }
 }

@@ -1,17 +1,14 @@
 package app.barcode.proto;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.IntList;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.android.gms.internal.mlkit_vision_barcode.e9;
 import com.google.android.gms.internal.mlkit_vision_barcode.f9;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.m0;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.q0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.w_2;
 
-public final class BarcodeResult extends l0_2 implements l1_2 {
+public final class BarcodeResult extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private String version_;
     private int presence;
     private DetectionScores email_;
@@ -27,23 +24,23 @@ public final class BarcodeResult extends l0_2 implements l1_2 {
     private ContactInfo contact_;
     private int type_;
     private byte memo = 2;
-    private w_2 rawBytes_ = w_2.zzb;
+    private ByteString rawBytes_ = ByteString.EMPTY;
     private String label_ = "";
-    private s0_2 items;
+    private ProtobufList items;
     private static final BarcodeResult DEFAULT_INSTANCE;
     private double score_;
-    private q0_2 extensions_;
-    private s0_2 extras_;
+    private IntList extensions_;
+    private ProtobufList extras_;
     private boolean valid_;
-    private w_2 defaultBytes;
+    private ByteString defaultBytes;
 
     // An immutable list is first replaced by a larger mutable copy before the write.
     public static void setItem(BarcodeResult result, int index, PointMessage value) {
-        s0_2 items = result.items;
-        if (!((com.google.android.gms.internal.mlkit_vision_barcode_bundled.m_2)items).a) {
+        ProtobufList items = result.items;
+        if (!items.isModifiable()) {
             int currentSize = items.size();
             int size = currentSize == 0 ? 10 : currentSize + currentSize;
-            items = items.b(size);
+            items = items.mutableCopyWithCapacity(size);
             result.items = items;
         }
         result.items.set(index, value);
@@ -53,7 +50,7 @@ public final class BarcodeResult extends l0_2 implements l1_2 {
         return this.label_;
     }
 
-    public final s0_2 getItems() {
+    public final ProtobufList getItems() {
         return this.items;
     }
 
@@ -111,10 +108,10 @@ public final class BarcodeResult extends l0_2 implements l1_2 {
 
     // Dispatches on the operation code passed by the message runtime.
     @Override
-    public final Object n(int methodToInvoke, l0_2 arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg1, Object unused) {
         BarcodeResult barcodeResult;
         BarcodeResult positionListParent;
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             default: {
                 this.memo = arg1 == null ? (byte)0 : (byte)1;
                 return null;
@@ -127,7 +124,7 @@ public final class BarcodeResult extends l0_2 implements l1_2 {
                 Object[] objectArray = new Object[]{"", "", EnumVerifier.FORMAT, "", "", "", EnumVerifier.TYPE, "", "", "", "", "", "", "",
                         PointMessage.class, "", "", PointMessage.class, "", "", "", "", "", "", "", ""};
                 positionListParent = DEFAULT_INSTANCE;
-                return new u1_2(positionListParent, "", objectArray);
+                return newMessageInfo(positionListParent, "", objectArray);
             }
             case 3: {
                 barcodeResult = new BarcodeResult();
@@ -229,20 +226,20 @@ public final class BarcodeResult extends l0_2 implements l1_2 {
         return barcodeValueInfo;
     }
 
-    public final w_2 getRawBytes() {
+    public final ByteString getRawBytes() {
         return this.rawBytes_;
     }
 
     static {
         BarcodeResult defaultInstance;
         DEFAULT_INSTANCE = defaultInstance = new BarcodeResult();
-        l0_2.h(BarcodeResult.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(BarcodeResult.class, defaultInstance);
     }
 
     public BarcodeResult() {
-        t1_2 emptyList;
-        this.items = emptyList = t1_2.d;
-        this.extensions_ = m0.d;
+        ProtobufList emptyList;
+        this.items = emptyList = emptyProtobufList();
+        this.extensions_ = emptyIntList();
         this.version_ = "";
         this.extras_ = emptyList;
         this.valid_ = true;

@@ -1,10 +1,9 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class BarcodeValueInfo extends l0_2 implements l1_2 {
+public final class BarcodeValueInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private static final BarcodeValueInfo DEFAULT_INSTANCE;
   private int bitField0_;
   private int valueType_;
@@ -59,14 +58,14 @@ public final class BarcodeValueInfo extends l0_2 implements l1_2 {
 
   // Dispatches the generated-message operations by their method number.
   @Override
-  public final Object n(int what, l0_2 message) {
-    switch(what) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke what, Object message, Object unused) {
+    switch(what.ordinal() + 1) {
       case 1: {
         return memoizedIsInitialized;
       }
       case 3: {
         Object[] objects = {"", "", "", ValueInfo.VERIFIER, "", ""};
-        return new u1_2(BarcodeValueInfo.DEFAULT_INSTANCE, "", objects);
+        return newMessageInfo(BarcodeValueInfo.DEFAULT_INSTANCE, "", objects);
       }
       case 4: {
         return new BarcodeValueInfo();
@@ -86,6 +85,6 @@ public final class BarcodeValueInfo extends l0_2 implements l1_2 {
   static {
     BarcodeValueInfo defaultInstance = new BarcodeValueInfo();
     DEFAULT_INSTANCE = defaultInstance;
-    l0_2.h(BarcodeValueInfo.class, defaultInstance);
+    GeneratedMessageLite.registerDefaultInstance(BarcodeValueInfo.class, defaultInstance);
   }
 }

@@ -1,11 +1,10 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.h0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ClearcutEventBuilderBase extends h0_2 implements l1_2 {
-  public ClearcutEventBuilderBase(l0_2 defaultInstance) {
+public final class ClearcutEventBuilderBase extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public ClearcutEventBuilderBase(GeneratedMessageLite defaultInstance) {
     super(defaultInstance);
   }
 }

@@ -1,21 +1,19 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ContactInfo extends l0_2 implements l1_2 {
+public final class ContactInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final ContactInfo DEFAULT_INSTANCE;
-    private s0_2 emails_;
+    private ProtobufList emails_;
     private byte memo = 2;
     private com.google.android.gms.internal.mlkit_vision_barcode_bundled.j header_;
     private int presence;
-    private s0_2 urls_;
+    private ProtobufList urls_;
     private String summary_;
-    private s0_2 phones_;
-    private s0_2 addresses_;
+    private ProtobufList phones_;
+    private ProtobufList addresses_;
     private String title_ = "";
     private String subtitle_ = "";
 
@@ -24,10 +22,10 @@ public final class ContactInfo extends l0_2 implements l1_2 {
     }
 
     @Override
-    public final Object n(int methodToInvoke, l0_2 arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg1, Object unused) {
         ContactInfo contactInfo;
         ContactInfo positionListParent;
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             default: {
                 this.memo = arg1 == null ? (byte)0 : (byte)1;
                 return null;
@@ -45,7 +43,7 @@ public final class ContactInfo extends l0_2 implements l1_2 {
                         com.google.android.gms.internal.mlkit_vision_barcode_bundled.k_2.class, "", WifiInfo.class, "",
                         "", com.google.android.gms.internal.mlkit_vision_barcode_bundled.i.class, ""};
                 positionListParent = DEFAULT_INSTANCE;
-                return new u1_2(positionListParent, "", objectArray);
+                return newMessageInfo(positionListParent, "", objectArray);
             }
             case 3: {
                 contactInfo = new ContactInfo();
@@ -75,31 +73,31 @@ public final class ContactInfo extends l0_2 implements l1_2 {
         return this.subtitle_;
     }
 
-    public final s0_2 getAddresses() {
+    public final ProtobufList getAddresses() {
         return this.addresses_;
     }
 
-    public final s0_2 getEmails() {
+    public final ProtobufList getEmails() {
         return this.emails_;
     }
 
-    public final s0_2 getPhones() {
+    public final ProtobufList getPhones() {
         return this.phones_;
     }
 
-    public final s0_2 getUrls() {
+    public final ProtobufList getUrls() {
         return this.urls_;
     }
 
     static {
         ContactInfo contactInfo;
         DEFAULT_INSTANCE = contactInfo = new ContactInfo();
-        l0_2.h(ContactInfo.class, contactInfo);
+        GeneratedMessageLite.registerDefaultInstance(ContactInfo.class, contactInfo);
     }
 
     public ContactInfo() {
-        t1_2 emptyList;
-        this.addresses_ = emptyList = t1_2.d;
+        ProtobufList emptyList;
+        this.addresses_ = emptyList = emptyProtobufList();
         this.emails_ = emptyList;
         this.phones_ = emptyList;
         this.urls_ = emptyList;

@@ -1,10 +1,9 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PersonName extends l0_2 implements l1_2 {
+public final class PersonName extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final PersonName DEFAULT_INSTANCE;
     private Coordinate first_;
     private String note_ = "";
@@ -20,10 +19,10 @@ public final class PersonName extends l0_2 implements l1_2 {
     }
 
     @Override
-    public final Object n(int methodToInvoke, l0_2 arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg1, Object unused) {
         PersonName personName;
         PersonName positionListParent;
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             default: {
                 return null;
             }
@@ -34,7 +33,7 @@ public final class PersonName extends l0_2 implements l1_2 {
             case 2: {
                 Object[] objectArray = new Object[]{"", "", "", "", "", "", "", ""};
                 positionListParent = DEFAULT_INSTANCE;
-                return new u1_2(positionListParent, "", objectArray);
+                return newMessageInfo(positionListParent, "", objectArray);
             }
             case 3: {
                 personName = new PersonName();
@@ -88,7 +87,7 @@ public final class PersonName extends l0_2 implements l1_2 {
     static {
         PersonName personName;
         DEFAULT_INSTANCE = personName = new PersonName();
-        l0_2.h(PersonName.class, personName);
+        GeneratedMessageLite.registerDefaultInstance(PersonName.class, personName);
     }
 
     public PersonName() {

@@ -1,10 +1,9 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PointMessage extends l0_2 implements l1_2 {
+public final class PointMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
   private static final PointMessage DEFAULT_INSTANCE;
   private int bitField0_;
   private int x_;
@@ -15,7 +14,7 @@ public final class PointMessage extends l0_2 implements l1_2 {
   }
 
   public static ScoreBuilder newBuilder() {
-    return (ScoreBuilder)PointMessage.DEFAULT_INSTANCE.d();
+    return (ScoreBuilder)PointMessage.DEFAULT_INSTANCE.createBuilder();
   }
 
   public static void setX(PointMessage message, int x) {
@@ -38,13 +37,13 @@ public final class PointMessage extends l0_2 implements l1_2 {
 
   // Dispatches the generated-message operations by their method number.
   @Override
-  public final Object n(int what, l0_2 message) {
-    switch(what) {
+  public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke what, Object message, Object unused) {
+    switch(what.ordinal() + 1) {
       case 1: {
         return memoizedIsInitialized;
       }
       case 3: {
-        return new u1_2(PointMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
+        return newMessageInfo(PointMessage.DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
       }
       case 4: {
         return new PointMessage();
@@ -64,6 +63,6 @@ public final class PointMessage extends l0_2 implements l1_2 {
   static {
     PointMessage defaultInstance = new PointMessage();
     DEFAULT_INSTANCE = defaultInstance;
-    l0_2.h(PointMessage.class, defaultInstance);
+    GeneratedMessageLite.registerDefaultInstance(PointMessage.class, defaultInstance);
   }
 }

@@ -1,22 +1,20 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.s0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.t1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal.ProtobufList;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class TextContent extends l0_2 implements l1_2 {
+public final class TextContent extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final TextContent DEFAULT_INSTANCE;
-    private s0_2 values;
+    private ProtobufList values;
     private int presence;
     private String text_ = "";
 
     @Override
-    public final Object n(int methodToInvoke, l0_2 arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg1, Object unused) {
         TextContent textContent;
         TextContent positionListParent;
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             default: {
                 return null;
             }
@@ -27,7 +25,7 @@ public final class TextContent extends l0_2 implements l1_2 {
             case 2: {
                 Object[] objectArray = new Object[]{"", "", "", ScanOption.class};
                 positionListParent = DEFAULT_INSTANCE;
-                return new u1_2(positionListParent, "", objectArray);
+                return newMessageInfo(positionListParent, "", objectArray);
             }
             case 3: {
                 textContent = new TextContent();
@@ -45,10 +43,10 @@ public final class TextContent extends l0_2 implements l1_2 {
     static {
         TextContent textContent;
         DEFAULT_INSTANCE = textContent = new TextContent();
-        l0_2.h(TextContent.class, textContent);
+        GeneratedMessageLite.registerDefaultInstance(TextContent.class, textContent);
     }
 
     public TextContent() {
-        this.values = t1_2.d;
+        this.values = emptyProtobufList();
     }
 }

@@ -1,10 +1,9 @@
 package app.barcode.proto;
 
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l0_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.l1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode_bundled.u1_2;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class WifiInfo extends l0_2 implements l1_2 {
+public final class WifiInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
     private static final WifiInfo DEFAULT_INSTANCE;
     private int presence;
     private String ssid_ = "";
@@ -17,10 +16,10 @@ public final class WifiInfo extends l0_2 implements l1_2 {
     }
 
     @Override
-    public final Object n(int methodToInvoke, l0_2 arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg1, Object unused) {
         WifiInfo wifiInfo;
         WifiInfo positionListParent;
-        switch (methodToInvoke - 1) {
+        switch (methodToInvoke.ordinal()) {
             default: {
                 return null;
             }
@@ -31,7 +30,7 @@ public final class WifiInfo extends l0_2 implements l1_2 {
             case 2: {
                 Object[] objectArray = new Object[]{"", "", EnumVerifier.WIFI_KIND, "", "", ""};
                 positionListParent = DEFAULT_INSTANCE;
-                return new u1_2(positionListParent, "", objectArray);
+                return newMessageInfo(positionListParent, "", objectArray);
             }
             case 3: {
                 wifiInfo = new WifiInfo();
@@ -83,7 +82,7 @@ public final class WifiInfo extends l0_2 implements l1_2 {
     static {
         WifiInfo wifiInfo;
         DEFAULT_INSTANCE = wifiInfo = new WifiInfo();
-        l0_2.h(WifiInfo.class, wifiInfo);
+        GeneratedMessageLite.registerDefaultInstance(WifiInfo.class, wifiInfo);
     }
 
     public WifiInfo() {
