@@ -1,20 +1,20 @@
 package serializer;
 
 import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.JSONScanner;
+import com.alibaba.fastjson.parser.deserializer.AbstractDateDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 
-import json.JsonParser;
-import json.JsonScanner;
-import util.NumberConversions;
-
 /**
  * 反序列化类，主要用于java.sql.Date序列化
  *
  */
-public final class SqlDateSerializer extends DateDeserializerBase {
+public final class SqlDateSerializer extends AbstractDateDeserializer {
     public final static SqlDateSerializer DEFAULT;
 
     public final static SqlDateSerializer TIMESTAMP;
@@ -31,45 +31,45 @@ public final class SqlDateSerializer extends DateDeserializerBase {
     }
 
     @Override
-    public final int getTokenType() {
+    public final int getFastMatchToken() {
         return 2;
     }
 
     @Override
-    public final Object deserialize(JsonParser parser, Type clazz, Object fieldName) {
+    public final Object cast(DefaultJSONParser parser, Type clazz, Object fieldName, Object val) {
         if (timestamp) {
             Timestamp timestamp = null;
-            if (fieldName == null) {
+            if (val == null) {
                 return null;
             }
 
-            if (fieldName instanceof java.util.Date) {
-                timestamp = new java.sql.Timestamp(((java.util.Date) fieldName).getTime());
-            } else if (fieldName instanceof BigDecimal) {
-                timestamp = new java.sql.Timestamp(NumberConversions.longValue((BigDecimal) fieldName));
-            } else if(fieldName instanceof Number) {
-                timestamp = new java.sql.Timestamp(((Number) fieldName).longValue());
-            } else if (fieldName instanceof String) {
-                String strVal = (String) fieldName;
+            if (val instanceof java.util.Date) {
+                timestamp = new java.sql.Timestamp(((java.util.Date) val).getTime());
+            } else if (val instanceof BigDecimal) {
+                timestamp = new java.sql.Timestamp(TypeUtils.longValue((BigDecimal) val));
+            } else if(val instanceof Number) {
+                timestamp = new java.sql.Timestamp(((Number) val).longValue());
+            } else if (val instanceof String) {
+                String strVal = (String) val;
 
                 if (strVal.length() == 0) {
                     return null;
                 }
 
-                JsonScanner scanner = new JsonScanner(strVal);
+                JSONScanner scanner = new JSONScanner(strVal);
 
                 try {
                     if (strVal.length() > 19 && strVal.charAt(4) == '-' && strVal.charAt(7) == '-' &&
                             strVal.charAt(10) == ' ' && strVal.charAt(13) == ':' &&
                             strVal.charAt(16) == ':' && strVal.charAt(19) == '.') {
-                        String format = parser.dateFormatPattern;
+                        String format = parser.getDateFomartPattern();
                         if (format.length() != strVal.length() && format == com.alibaba.fastjson.JSON.DEFFAULT_DATE_FORMAT) {
                             return Timestamp.valueOf(strVal);
                         }
                     }
 
-                    if (scanner.scanIsoDate(false)) {
-                        return new Timestamp(scanner.calendar.getTimeInMillis());
+                    if (scanner.scanISO8601DateIfMatch(false)) {
+                        return new Timestamp(scanner.getCalendar().getTimeInMillis());
                     }
 
                     java.text.DateFormat dateFormat = parser.getDateFormat();
@@ -91,29 +91,29 @@ public final class SqlDateSerializer extends DateDeserializerBase {
             return timestamp;
         }
 
-        if (fieldName == null) {
+        if (val == null) {
             return null;
         }
 
         java.sql.Date aSqlDate = null;
 
-        if (fieldName instanceof java.util.Date) {
-            aSqlDate = new java.sql.Date(((java.util.Date) fieldName).getTime());
-        } else if (fieldName instanceof BigDecimal) {
-            aSqlDate = new java.sql.Date(NumberConversions.longValue((BigDecimal) fieldName));
-        } else if(fieldName instanceof Number) {
-            aSqlDate = new java.sql.Date(((Number) fieldName).longValue());
-        } else if (fieldName instanceof String) {
-            String strVal = (String) fieldName;
+        if (val instanceof java.util.Date) {
+            aSqlDate = new java.sql.Date(((java.util.Date) val).getTime());
+        } else if (val instanceof BigDecimal) {
+            aSqlDate = new java.sql.Date(TypeUtils.longValue((BigDecimal) val));
+        } else if(val instanceof Number) {
+            aSqlDate = new java.sql.Date(((Number) val).longValue());
+        } else if (val instanceof String) {
+            String strVal = (String) val;
             if (strVal.length() == 0) {
                 return null;
             }
 
-            JsonScanner dateLexer = new JsonScanner(strVal);
+            JSONScanner dateLexer = new JSONScanner(strVal);
 
             try {
-                if (dateLexer.scanIsoDate(true)) {
-                    aSqlDate = new java.sql.Date(dateLexer.calendar.getTimeInMillis());
+                if (dateLexer.scanISO8601DateIfMatch(true)) {
+                    aSqlDate = new java.sql.Date(dateLexer.getCalendar().getTimeInMillis());
                 } else {
                     java.text.DateFormat dateFormat = parser.getDateFormat();
                     try {
@@ -129,7 +129,7 @@ public final class SqlDateSerializer extends DateDeserializerBase {
                 dateLexer.close();
             }
         } else {
-            throw new JSONException("parse error : " + fieldName);
+            throw new JSONException("parse error : " + val);
         }
         return aSqlDate;
     }
