@@ -1,13 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.serial
 
 import descriptors.DescriptorLambda
-import app.navigation.SerialDescriptor
-import serializers.PolymorphicSerializerBase
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KClass
 
-class PolymorphicSerializer(override val baseClass: KClass<*>) : PolymorphicSerializerBase() {
-    val subclasses: List<Any> = emptyList()
+class PolymorphicSerializer<T : Any>(override val baseClass: KClass<T>) : AbstractPolymorphicSerializer<T>() {
+    val subclasses: List<Annotation> = emptyList()
 
     /**
      * This getter reads lazyDescriptor, which is set after this declaration, so it must not run

@@ -1,17 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalSerializationApi::class)
+
 package app.serial
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b1_2
-import descriptors.SealedKind
-import descriptors.SerialBuilder
-import app.navigation.SerialDescriptor
-import serializers.StringSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.SealedClassSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 
 class SealedDescriptorBuilder(
-    val owner: LogsScaffold,
+    val owner: SealedClassSerializer<*>,
     val kind: Int
-) : (SerialBuilder) -> Unit {
+) : (ClassSerialDescriptorBuilder) -> Unit {
 
-    override fun invoke(builder: SerialBuilder) {
+    override fun invoke(builder: ClassSerialDescriptorBuilder) {
 
         // Kind 0 builds the outer descriptor with "type" and "value" elements. The nested value
         // descriptor reuses this class with kind 1, and every non-zero kind lists one element per
@@ -21,20 +26,20 @@ class SealedDescriptorBuilder(
                 builder.run {
                     element("type", StringSerializer.descriptor)
                     element(
-                        "value", b1_2.b(
+                        "value", buildSerialDescriptor(
                             "kotlinx.serialization.Sealed<${owner.baseClass.simpleName}>",
-                            SealedKind.INSTANCE,
-                            emptyArray<SerialDescriptor>(),
-                            SealedDescriptorBuilder(owner, 1)
+                            SerialKind.CONTEXTUAL,
+                            *emptyArray<SerialDescriptor>(),
+                            builder = SealedDescriptorBuilder(owner, 1)
                         )
                     )
-                    annotations = owner.subclasses
+                    annotations = owner._annotations
                 }
             }
 
             else -> {
                 // One element per registered subclass serializer.
-                owner.subclassSerializers.forEach { (key, value) ->
+                owner.serialName2Serializer.forEach { (key, value) ->
                     builder.element(key, value.descriptor)
                 }
             }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.wrap
 
-import app.serial.Request
-import app.request.RequestWrapper
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.NullableSerializer
 
-/** This request wrapped in a [RequestWrapper], or unchanged when its metadata says it is already wrapped. */
-val Request.sent: Request get() = if (!metadata().isWrapped()) RequestWrapper(this) else this
+/** This serializer wrapped in a [NullableSerializer], or unchanged when its descriptor says it is already nullable. */
+val KSerializer<*>.sent: KSerializer<*> get() = if (!descriptor.isNullable) NullableSerializer(this as KSerializer<Any>) else this

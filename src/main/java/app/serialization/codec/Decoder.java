@@ -1,8 +1,9 @@
 package app.serialization.codec;
 
-import app.navigation.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import app.serial.DeserializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
 
 public interface Decoder {
     CompositeDecoder beginStructure(SerialDescriptor serialDescriptor);

@@ -1,10 +1,11 @@
 package app.serialization.codec;
 
-import app.navigation.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import app.serial.SerializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
-import app.serialization.module.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 public interface Encoder {
     SerializersModule getSerializersModule();
