@@ -1,28 +1,26 @@
 package scheduling;
 
-import runtime.ScanQrScaffold;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 
-import logs.LogsScaffold;
-
-import backend.Backend;
-import clock.Clock;
-import inject.Factory;
-import providers.Provider;
-import transport.Transport;
+import javax.inject.Provider;
 
 public final class ExecutionContextProvider implements Factory {
     public final Provider executorProvider;
     public final Provider detectorProvider;
-    public final ScanQrScaffold backendProvider;
+    public final Provider backendProvider;
     public final Provider transportProvider;
     public final Provider clockProvider;
 
     public ExecutionContextProvider(
             Provider executorProvider,
             Provider detectorProvider,
-            ScanQrScaffold backendProvider,
+            Provider backendProvider,
             Provider transportProvider,
             Provider clockProvider) {
         this.executorProvider = executorProvider;
@@ -36,9 +34,9 @@ public final class ExecutionContextProvider implements Factory {
     public final Object get() {
         return new ExecutionContext(
                 (Executor) executorProvider.get(),
-                (LogsScaffold) detectorProvider.get(),
-                (Backend) backendProvider.get(),
-                (Transport) transportProvider.get(),
-                (Clock) clockProvider.get());
+                (BackendRegistry) detectorProvider.get(),
+                (WorkScheduler) backendProvider.get(),
+                (EventStore) transportProvider.get(),
+                (SynchronizationGuard) clockProvider.get());
     }
 }

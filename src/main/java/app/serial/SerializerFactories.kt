@@ -1,22 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+
 package app.serial
 
-import app.esim.task.BackendRegistry
-import cache.PrimaryCache
-import channel.ApduChannel
 import com.zaldeno.esim.lpa.ui.home.HomeCallbackFunction
 import app.navigation.SwitchingFunction
-import serializers.CacheSupport
-import serializers.FallbackCache
-import serializers.ParameterizedSerializerCache
-import serializers.SerializerCache
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ClassValueCache
+import kotlinx.serialization.internal.ClassValueParametrizedCache
+import kotlinx.serialization.internal.ConcurrentHashMapCache
+import kotlinx.serialization.internal.ConcurrentHashMapParametrizedCache
+import kotlinx.serialization.internal.ParametrizedSerializerCache
+import kotlinx.serialization.internal.SerializerCache
+import kotlinx.serialization.internal.useClassValue
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 object SerializerFactories {
     // Picks the cache implementation according to the runtime support flag.
-    private fun ListRepository(brand: SwitchingFunction): SerializerCache =
-        if (CacheSupport.supported)
-            PrimaryCache(brand)
-        else FallbackCache(
-            brand
+    private fun ListRepository(brand: SwitchingFunction): SerializerCache<Any?> =
+        if (useClassValue)
+            ClassValueCache(brand as (KClass<*>) -> KSerializer<Any?>?)
+        else ConcurrentHashMapCache(
+            brand as (KClass<*>) -> KSerializer<Any?>?
         )
 
     /**
@@ -24,26 +29,26 @@ object SerializerFactories {
      * the object is initialized, and the support flag is read at that moment.
      */
     @JvmField
-    val primaryFactory: SerializerCache = SerializerFactories.ListRepository(SwitchingFunction(22))
+    val primaryFactory: SerializerCache<Any?> = SerializerFactories.ListRepository(SwitchingFunction(22))
 
     @JvmField
-    val secondaryFactory: SerializerCache = SerializerFactories.ListRepository(SwitchingFunction(23))
+    val secondaryFactory: SerializerCache<Any?> = SerializerFactories.ListRepository(SwitchingFunction(23))
 
     /**
      * This makes the same flag-based choice as ListRepository, but for the parameterized caches.
      */
-    private fun nonArrayListRepository(brand: HomeCallbackFunction): ParameterizedSerializerCache =
-        if (CacheSupport.supported)
-            ApduChannel(
-                brand
+    private fun nonArrayListRepository(brand: HomeCallbackFunction): ParametrizedSerializerCache<Any?> =
+        if (useClassValue)
+            ClassValueParametrizedCache(
+                brand as (KClass<Any>, List<KType>) -> KSerializer<Any?>?
             )
-        else BackendRegistry(
-            brand
+        else ConcurrentHashMapParametrizedCache(
+            brand as (KClass<Any>, List<KType>) -> KSerializer<Any?>?
         )
 
     @JvmField
-    val primaryListFactory: ParameterizedSerializerCache = SerializerFactories.nonArrayListRepository(HomeCallbackFunction(2))
+    val primaryListFactory: ParametrizedSerializerCache<Any?> = SerializerFactories.nonArrayListRepository(HomeCallbackFunction(2))
 
     @JvmField
-    val secondaryListFactory: ParameterizedSerializerCache = SerializerFactories.nonArrayListRepository(HomeCallbackFunction(3))
+    val secondaryListFactory: ParametrizedSerializerCache<Any?> = SerializerFactories.nonArrayListRepository(HomeCallbackFunction(3))
 }
