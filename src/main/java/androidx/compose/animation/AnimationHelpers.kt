@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.compose.animation
 
 import androidx.compose.foundation.layout.Arrangement
@@ -5,6 +7,7 @@ import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.foundation.text.input.internal.selection.TextFieldPreparedSelection
 import androidx.compose.foundation.text.selection.BaseTextPreparedSelection
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.isTraceInProgress
@@ -76,8 +79,9 @@ fun setBooleanAndReturn(value: Boolean, sequence: ValueElementSequence, key: Str
  * Only the companion is used, so the alignment is always TopStart. The policy is remembered before
  * the group keyed by keysHash is opened, and that group stays open for the caller.
  */
+@Composable
 fun createBoxMeasurePolicy(alignment: Alignment.Companion, propagateMinConstraints: Boolean, composer: Composer, changed: Int, keysHash: Int): MeasurePolicy {
-    val result = rememberBoxMeasurePolicy(alignment.TopStart, propagateMinConstraints, composer, changed)
+    val result = rememberBoxMeasurePolicy(alignment.TopStart, propagateMinConstraints)
     composer.startReplaceableGroup(keysHash)
     return result
 }
@@ -85,8 +89,9 @@ fun createBoxMeasurePolicy(alignment: Alignment.Companion, propagateMinConstrain
 /**
  * The horizontal alignment is always Start, and a group keyed by keysHash is left open.
  */
+@Composable
 fun createColumnMeasurePolicy(alignment: Alignment.Companion, vertical: Arrangement.Vertical, composer: Composer, changed: Int, keysHash: Int): MeasurePolicy {
-    val result = columnMeasurePolicy(vertical, alignment.Start, composer, changed)
+    val result = columnMeasurePolicy(vertical, alignment.Start)
     composer.startReplaceableGroup(keysHash)
     return result
 }
@@ -222,7 +227,7 @@ fun decPositionAndLength(selection: TextFieldPreparedSelection, other: TextField
     return other.text.length
 }
 
-fun decPositionAndSafeLength(selection: BaseTextPreparedSelection): Int {
+fun decPositionAndSafeLength(selection: BaseTextPreparedSelection<*>): Int {
     selection.state.resetCachedX()
     return selection.text.length
 }
