@@ -54,7 +54,7 @@ public final class MainActivityComposeLambda implements Function2 {
                         ComposerKt.traceEventStart(5520859, intValue2, -1, "com.zaldeno.esim.lpa.ComposableSingletons$MainActivityKt.lambda-2.<anonymous> (MainActivity.kt:23)");
                     }
                     // This nests the LAMBDA_1 group inside the LAMBDA_2 group.
-                    theme.BaseTheme.AppTheme(MainActivityLambdas.lambda1, composer2, 6);
+                    theme.BaseTheme.AppTheme((Function2) MainActivityLambdas.lambda1, composer2, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

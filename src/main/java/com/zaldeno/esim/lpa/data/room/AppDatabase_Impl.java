@@ -36,6 +36,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         return appDatabase_Impl.mCallbacks;
     }
 
+    public static void initInvalidationTracker(AppDatabase_Impl appDatabase_Impl, SupportSQLiteDatabase supportSQLiteDatabase) {
+        appDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
+    }
+
     @Override // com.zaldeno.esim.lpa.data.room.AppDatabase
     public final LogDao logDao() {
         LogDao logDao2;

@@ -64,7 +64,7 @@ public final class LogSchemaDelegate extends RoomOpenHelper.Delegate {
         // The database reference and invalidation tracker are set before the open callbacks run,
         // so callbacks can already use the database.
         AppDatabase_Impl.setDatabase(appDatabase_Impl, supportSQLiteDatabase);
-        appDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
+        AppDatabase_Impl.initInvalidationTracker(appDatabase_Impl, supportSQLiteDatabase);
         List callbacksForOpen = AppDatabase_Impl.callbacksForOpen(appDatabase_Impl);
         if (callbacksForOpen != null) {
             Iterator it = callbacksForOpen.iterator();
