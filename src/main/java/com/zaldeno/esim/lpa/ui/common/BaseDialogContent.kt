@@ -21,9 +21,9 @@ class BaseDialogContent(
     val content: (@Composable () -> Unit)?,
     val message: String?,
     val actions: @Composable (RowScope.() -> Unit),
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Column(
             modifier = Modifier
                 .padding(

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Dp;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dialog body: a Surface taking 85% of the available width with corners clipped at 10 dp, holding
@@ -43,9 +44,13 @@ public final class BaseDialogContent2 implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-409261381, intValue, -1, "com.zaldeno.esim.lpa.ui.common.BaseDialog.<anonymous> (BaseDialog.kt:35)");
             }
+            BaseDialogContent dialogContent = new BaseDialogContent(this.title, this.content, this.message, (Function3) this.body);
             // Size is applied before the clip, so the rounded shape follows the narrowed width. On
             // a 400 dp container the surface is 340 dp wide.
-            SurfaceKt.Surface_T9BRK9s(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 0.85f), RoundedCornerShapeKt.RoundedCornerShape_0680j_4(Dp.constructor_impl(10))), null, 0, 0, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1670569600, true, new BaseDialogContent(this.title, this.content, this.message, this.body), composer, 54), composer, 12582912, 126);
+            ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 0.85f), ComposeJava.RoundedCornerShape(10f)), (Function2) ComposableLambdaKt.rememberComposableLambda(1670569600, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                dialogContent.invoke(c, changed);
+                return Unit.INSTANCE;
+            }, composer, 54), composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUiContentKt")
+
 package com.zaldeno.esim.lpa.ui.common
 
 import androidx.compose.runtime.Composable

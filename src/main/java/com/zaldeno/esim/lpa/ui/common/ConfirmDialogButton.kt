@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -12,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Button for a dialog action row; onClick and colors come from the caller, and the content is
  * always baseDialogPreview.
  */
-class ConfirmDialogLambdas(
+class ConfirmDialogButton(
     val onClick: () -> Unit,
     val colors: ButtonColors,
 ) {
@@ -25,7 +26,7 @@ class ConfirmDialogLambdas(
             colors = colors,
             modifier = Modifier
                 .sizeIn(minWidth = 144.5.dp),
-            content = baseDialogPreview,
+            content = { ConfirmDialogLambdas.baseDialogPreview(this, currentComposer, 0) },
         )
     }
 

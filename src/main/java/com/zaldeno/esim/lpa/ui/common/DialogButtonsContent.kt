@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -12,9 +13,9 @@ class DialogButtonsContent(
     val dismissColors: ButtonColors,
     val onConfirmClick: () -> Unit,
     val confirmColors: ButtonColors,
-) : @Composable RowScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // with(scope) brings RowScope's weight modifier into reach.
         with(scope) {
             // The dismiss button comes first, which places it on the left in left-to-right
@@ -23,14 +24,14 @@ class DialogButtonsContent(
                 onClick = onDismissClick,
                 modifier = Modifier.weight(1f),
                 colors = dismissColors,
-                content = myAlertDialogPreview1
+                content = { MyAlertDialogLambdas.myAlertDialogPreview1(this, currentComposer, 0) }
             )
             Gap(10.dp)
             Button(
                 onClick = onConfirmClick,
                 modifier = Modifier.weight(1f),
                 colors = confirmColors,
-                content = myAlertDialogPreview2
+                content = { MyAlertDialogLambdas.myAlertDialogPreview2(this, currentComposer, 0) }
             )
         }
     }

@@ -83,7 +83,7 @@ public final class DialogPreviewLambdas implements Function2 {
                     Function0 onConfirm = (Function0) remembered;
                     composer2.endReplaceGroup();
                     // Fixed sample title and message. The ButtonColors argument is null here.
-                    y1_2.a("提示", "任务下载成功", content, onConfirm, null, composer2, 3510, 16);
+                    y1_2.a("提示", "任务下载成功", (Function2) content, onConfirm, null, composer2, 3510, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -11,6 +11,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.y1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for two dialog composables; invoking it re-enters x1_2.a or y1_2.a with the
@@ -58,7 +59,7 @@ public final class DialogRenderer implements Function2 {
                 // Bit 0 marks the call as forced, so the re-entered composable recomposes instead
                 // of skipping on unchanged arguments.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                x1_2.a(this.title, this.message, this.content, this.onConfirm, (ComposableLambda) this.extra, composer, updateChangedFlags, this.extraFlags);
+                x1_2.a(this.title, this.message, this.content, this.onConfirm, (Function3) this.extra, composer, updateChangedFlags, this.extraFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;

@@ -2,12 +2,11 @@ package com.zaldeno.esim.lpa.ui.common
 
 import android.content.Context
 import android.widget.Toast
-import androidx.compose.runtime.State
 
 // Shows the pending message once and clears it from the state.
-fun ErrorToastEffect(uiState: State<CommonUiState>, context: Context, viewModel: CommonViewModel) {
+fun ErrorToastEffect(uiState: CommonUiState, context: Context, viewModel: CommonViewModel) {
     // A null message shows nothing.
-    uiState.value.message?.let {
+    uiState.message?.let {
         Toast.makeText(
             context, it, Toast.LENGTH_SHORT
         ).show()

@@ -32,12 +32,12 @@ public abstract class GapKt {
         } else {
             // Default gap of 8 dp when no size was passed
             if (i3 != 0) {
-                f = Dp.constructor_impl((float) 8);
+                f = 8f;
             }
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1956520328, dirty, -1, "com.zaldeno.esim.lpa.ui.common.Gap (Gap.kt:10)");
             }
-            BoxKt.Box(SizeKt.size_3ABfNKs(Modifier.Companion_2, f), startRestartGroup, 0);
+            BoxKt.Box(ComposeJava.size(Modifier.Companion, f), startRestartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -34,13 +34,13 @@ public final class LambdaRenderer implements Function2 {
                 // The forcing bit makes the wrapper recompose even when content is the same
                 // instance.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                PanelKt.Panel(this.content, composer, updateChangedFlags);
+                PanelKt.Panel((Function2) this.content, composer, updateChangedFlags);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                ContentWrapperKt.ContentWrapper(this.content, composer2, updateChangedFlags2);
+                ContentWrapperKt.ContentWrapper((Function2) this.content, composer2, updateChangedFlags2);
                 break;
         }
         return Unit.INSTANCE;

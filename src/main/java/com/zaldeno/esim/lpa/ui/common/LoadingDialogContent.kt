@@ -23,9 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.zaldeno.esim.lpa.R
 
-class LoadingDialogContent(val message: String) : @Composable () -> Unit {
+class LoadingDialogContent(val message: String) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         val infiniteTransition = rememberInfiniteTransition(label = "infinite")
         // The angle runs linearly from 0 to 360 every 600 ms and then restarts, giving a constant
         // speed: at 300 ms it is 180.

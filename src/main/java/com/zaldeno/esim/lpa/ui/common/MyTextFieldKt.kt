@@ -1,3 +1,5 @@
+@file:JvmName("MyTextFieldKt")
+
 package com.zaldeno.esim.lpa.ui.common
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +23,6 @@ fun MyTextField(value: String, placeholder: String, onValueChange: (String) -> U
         value = value,
         onValueChange = onValueChange,
         cursorBrush = SolidColor(colors.primary),
-        decorationBox = TextFieldDecoration(value, placeholder),
+        decorationBox = { TextFieldDecoration(value, placeholder)(it) },
     )
 }

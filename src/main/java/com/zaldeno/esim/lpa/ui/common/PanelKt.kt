@@ -1,3 +1,5 @@
+@file:JvmName("PanelKt")
+
 package com.zaldeno.esim.lpa.ui.common
 
 import androidx.compose.foundation.layout.Arrangement

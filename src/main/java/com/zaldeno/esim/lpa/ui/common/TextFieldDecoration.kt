@@ -2,8 +2,10 @@ package com.zaldeno.esim.lpa.ui.common
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.text.input.VisualTransformation
@@ -16,9 +18,10 @@ import androidx.compose.ui.unit.dp
 class TextFieldDecoration(
     val value: String,
     val label: String,
-) : @Composable (innerTextField: @Composable () -> Unit) -> Unit {
+) {
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    override fun invoke(innerTextField: @Composable () -> Unit) {
+    operator fun invoke(innerTextField: @Composable () -> Unit) {
         // remember keeps the same interaction source across recompositions.
         val interactionSource = remember { MutableInteractionSource() }
         // Border and container use the same colour in both focused and unfocused states, so the
@@ -50,3 +53,6 @@ class TextFieldDecoration(
         )
     }
 }
+
+@Composable
+fun TextFieldLabelContent(label: String) = Text(label)

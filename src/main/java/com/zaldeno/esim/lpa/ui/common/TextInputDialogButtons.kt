@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -22,9 +23,9 @@ class TextInputDialogButtons(
         rowScope.run {
             // Both buttons have weight 1, so they split the width left after the 16dp gap equally.
             // Dismiss is always enabled, and confirm only while confirmEnabled is true.
-            Button(onClick = dismissAction, modifier = Modifier.weight(1f), colors = dismissColors, content = com.zaldeno.esim.lpa.ui.common.textFieldDialogPreview1)
+            Button(onClick = dismissAction, modifier = Modifier.weight(1f), colors = dismissColors, content = { TextFieldDialogLambdas.textFieldDialogPreview1(this, currentComposer, 0) })
             Gap(16.dp)
-            Button(onClick = confirmAction, modifier = Modifier.weight(1f), enabled = confirmEnabled, colors = confirmColors, content = com.zaldeno.esim.lpa.ui.common.textFieldDialogPreview2)
+            Button(onClick = confirmAction, modifier = Modifier.weight(1f), enabled = confirmEnabled, colors = confirmColors, content = { TextFieldDialogLambdas.textFieldDialogPreview2(this, currentComposer, 0) })
         }
     }
 }

@@ -39,9 +39,7 @@ public final class ViewModelRenderer implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // copyIcon takes the composer and flags before the text, unlike the other calls
-                // here.
-                CopyIconKt.copyIcon(composer2, updateChangedFlags2, (String) this.value);
+                CopyIconKt.CopyIcon((String) this.value, composer2, updateChangedFlags2);
                 break;
             // Every kind above 1 reaches CameraPreviewContent, so value must be a Function1 for
             // those.
