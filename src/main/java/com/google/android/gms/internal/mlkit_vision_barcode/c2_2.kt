@@ -18,8 +18,8 @@ object c2_2 {
         onWindowDismiss: (() -> Unit)? = null,
         onDismissRequest: () -> Unit,
         onConfirmation: () -> Unit,
-        dismissButtonColor: ButtonColors = ButtonDefaults.buttonColors(),
         confirmButtonColor: ButtonColors = ButtonDefaults.buttonColors(),
+        dismissButtonColor: ButtonColors = ButtonDefaults.buttonColors(),
     ) {
         x1_2.a(title, description, null, onWindowDismiss ?: onDismissRequest) {
             DialogButtonsContent(onDismissRequest, dismissButtonColor, onConfirmation, confirmButtonColor)(this)

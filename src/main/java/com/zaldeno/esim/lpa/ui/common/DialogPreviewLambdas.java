@@ -141,8 +141,8 @@ public final class DialogPreviewLambdas implements Function2 {
                     }
                     Function0 onCancel = (Function0) rememberedCancel;
                     composer4.endReplaceGroup();
-                    // No confirm callback and no colors are passed; only the two remembered
-                    // callbacks are set.
+                    // The window-dismiss callback and the colors are left to their defaults; the two
+                    // remembered callbacks are dismiss and confirm.
                     c2_2.a("提示", "任务下载成功", null, onDismiss4, onCancel, null, null, composer4, 27702, 100);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
