@@ -1,5 +1,3 @@
-// Pending: rename to DialogsTest.kt when the ui/common dialog kit lines leave build/excluded-sources.txt
-// (they need RouteProvider.java and SwitchingFunction.kt to compile).
 package com.zaldeno.esim.lpa.ui.common
 
 import android.app.Application
