@@ -8,16 +8,16 @@ import android.se.omapi.SEService
 import android.se.omapi.Session
 import android.text.TextUtils
 import android.util.Log
-import apdu.ApduChannel
+import channel.ApduChannel
 import app.esim.AppHolder
-import backend.Backend
+import app.notify.CardNotifier
 import app.channel.ChannelError
 import app.channel.ChannelException
 import com.google.android.gms.internal.mlkit_vision_barcode.d1
 import com.google.android.gms.internal.mlkit_vision_barcode.t8
 import com.zaldeno.esim.lpa.data.SimSlotRepository
 import com.zaldeno.esim.lpa.data.room.ConnectRequest
-import com.zaldeno.esim.lpa.data.room.LogDao
+import com.zaldeno.esim.lpa.data.room.LogWriter
 import executor.ExecutorHolder
 import app.esim.task.BackendRegistry
 import app.esim.task.ConnectTask
@@ -40,8 +40,8 @@ class SimReaderManager {
     fun logDebug(msg: String) {
         lpaHolder?.let {
             // Throws ClassCastException if the repository is not a SimSlotRepository.
-            val log: LogDao = (it.repository as SimSlotRepository).logsDataSource
-            log.writeLog(null, "D", TAG, msg)
+            val log: LogWriter = (it.repository as SimSlotRepository).logsDataSource
+            log.write(null, "D", TAG, msg)
             Log.d(TAG, msg)
         } ?: Log.d(TAG, msg)
     }
@@ -49,8 +49,8 @@ class SimReaderManager {
     fun logError(msg: String, e: Exception) {
         lpaHolder?.let {
             Log.e(TAG, msg, e)
-            val log: LogDao = (it.repository as SimSlotRepository).logsDataSource
-            log.writeLog(e, "E", TAG, msg)
+            val log: LogWriter = (it.repository as SimSlotRepository).logsDataSource
+            log.write(e, "E", TAG, msg)
         } ?: Log.e(TAG, msg, e)
     }
 
@@ -160,9 +160,9 @@ class SimReaderManager {
         val apduChannel = ApduChannel()
         apduChannel.manager = manager
         apduChannel.imei = androidId
-        val backend = Backend()
-        backend.apduChannel = apduChannel
-        registry.backend = backend
+        val backend = CardNotifier()
+        backend.channel = apduChannel
+        registry.holder = backend
         // Resume only after registry.backend is set, so the resumed caller sees the new backend.
         state.continuation.resume(Unit)
 
@@ -256,13 +256,13 @@ class SimReaderManager {
          */
         @Synchronized
         @JvmStatic
-        fun getInstance(): SimReaderManager? {
+        fun getInstance(): SimReaderManager {
             // Lazy creation under the companion's lock. The AID is set once, at creation.
             if (mSimReaderManager == null) {
                 mSimReaderManager = SimReaderManager()
                 mSimReaderManager!!.appletAid = "A0000005591010FFFFFFFF8900000100"
             }
-            return mSimReaderManager
+            return mSimReaderManager!!
         }
 
         @JvmStatic

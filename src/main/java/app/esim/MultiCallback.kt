@@ -5,42 +5,36 @@ import android.graphics.Rect
 import android.os.Handler
 import android.os.Parcel
 import android.util.Log
-import app.auth.AuthClientBean
+import bean.AuthClientBean
 import app.barcode.BarcodeValueSource
 import app.codec.DataDecoder
-import app.concurrent.TaskScheduler
 import app.esim.task.BackendRegistry
 import app.esim.task.CallbackRunnable
 import app.esim.task.ConnectTask
 import app.esim.task.EsimCommandTask
 import app.esim2.Es9PlusCallback
-import app.log.Logger2
+import logging.Logger2
 import app.moduleinstall.InstallCallbackStub
-import app.moduleinstall.InstallClient
-import app.moduleinstall.InstallServiceClient
 import app.notification.NotificationItem
 import app.notify.AuthProcedure
 import app.notify.CardNotifier
 import app.notify.NotificationNode
 import app.parcel.ParcelHelper
-import app.platform.RuntimePlatform
-import app.remote.RemoteTransaction
-import app.tasks.TaskCompletion
-import app.tasks.TaskResult
-import app.transaction.TransactionManager
+import com.google.android.gms.common.api.internal.RemoteCall
 import app.transport.HttpSender
-import app.transport.ResultCallback
-import app.util.Durations
+import channel.ErrorHandler as ResultCallback
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
+import com.google.android.gms.common.internal.BaseGmsClient
+import com.google.android.gms.common.moduleinstall.ModuleInstallClient
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest
 import com.google.android.gms.common.moduleinstall.internal.zaf
 import com.google.android.gms.internal.base.zaa
 import com.google.android.gms.internal.mlkit_vision_barcode.f2_2
 import com.google.android.gms.internal.mlkit_vision_barcode.fa
-import com.google.android.gms.internal.mlkit_vision_barcode.r9
 import com.google.android.gms.internal.mlkit_vision_barcode.zzvj
-import com.zaldeno.esim.lpa.data.LogsRepository
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.zaldeno.esim.lpa.data.SimSlotRepository as LogsRepository
 import com.zaldeno.esim.lpa.data.room.LogWriter
 import java.io.IOException
 import java.io.Serializable
@@ -48,17 +42,19 @@ import java.net.UnknownHostException
 import java.util.ArrayDeque
 import java.util.ResourceBundle
 import java.util.concurrent.TimeUnit
-import okhttp3.a0
-import okhttp3.internal.connection.m_2
-import okhttp3.r_2
-import okhttp3.u_2
-import okhttp3.v_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.concurrent.TaskRunner
+import okhttp3.internal.connection.RealConnectionPool
 
 /**
  * One class serves many roles, chosen by kind; target holds a different type per kind, and each
  * method casts it, so calling a method that doesn't match the kind fails with ClassCastException.
  */
-class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, RemoteTransaction {
+class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, RemoteCall<Any?, Any?>, Callback {
     companion object {
         @Volatile
         @JvmField
@@ -67,7 +63,7 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
          * Must be assigned before enqueue runs, or reading it throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var pendingRequest: r9
+        lateinit var pendingRequest: Request
     }
 
     @JvmField
@@ -75,15 +71,19 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
     @JvmField
     val target: Any?
 
-    fun handleResponse(response: a0) {
-        val code = response.d
+    override fun onResponse(call: Call, response: Response) = handleResponse(response)
+
+    override fun onFailure(call: Call, e: IOException) = onConnectionError(e)
+
+    fun handleResponse(response: Response) {
+        val code = response.code
         val successful = 200 <= code && code < 300
         val callback = this.target as ProfileCallback
         // Only exactly 200 is parsed; any other 2xx, such as 204, goes to the else branch as a
         // ResponseCodeException.
         if (successful && 200 == code) {
             try {
-                val jobject: JSONObject? = JSON.parseObject(response.g.t())
+                val jobject: JSONObject? = JSON.parseObject(response.body!!.string())
                 // A null parse result is turned into an IOException so it reaches onError like a
                 // read failure.
                 if (jobject == null) {
@@ -106,40 +106,13 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
     }
 
     fun enqueue(callback: ProfileCallback) {
-        val client = this.target as v_2
+        val client = this.target as OkHttpClient
         val request = MultiCallback.pendingRequest
-        val call = okhttp3.internal.connection.h(client, request)
         // Kind 12 makes handleResponse and onConnectionError treat target as the caller's
         // ProfileCallback.
         val responseCallback = MultiCallback(callback, 12)
-
-        // A call runs at most once; a second enqueue of the same call throws.
-        if (!call.e.compareAndSet(false, true)) {
-            throw IllegalStateException("Already Executed")
-        }
-        call.f = RuntimePlatform.current.captureStackTrace()
-
-        val dispatcher = client.a
-        val asyncCall = okhttp3.internal.connection.f_2(call, responseCallback)
-        // Both deques are read and changed under the dispatcher lock, so the add and the host
-        // search see one consistent state.
-        synchronized(dispatcher) {
-            (dispatcher.readyCalls as ArrayDeque<Any?>).add(asyncCall)
-            val host = (request.b as r_2).d
-            // Look for a call to the same host, running calls first, then ready ones
-            val existingCall = (dispatcher.runningCalls as ArrayDeque<*>).find {
-                ((it as okhttp3.internal.connection.f_2).c.b_2.b as r_2).d == host
-            } ?: (dispatcher.readyCalls as ArrayDeque<*>).find {
-                ((it as okhttp3.internal.connection.f_2).c.b_2.b as r_2).d == host
-            }
-            if (existingCall != null) {
-                // Copies b from an existing call to the same host, so all calls to one host share
-                // that object.
-                asyncCall.b = (existingCall as okhttp3.internal.connection.f_2).b
-            }
-        }
-        // Called outside the synchronized block, after the new call is queued.
-        dispatcher.runReadyCalls()
+        // A call runs at most once; the dispatcher queues it and shares the per-host count.
+        client.newCall(request).enqueue(responseCallback)
     }
 
     constructor(target: Any?, kind: Int) {
@@ -151,20 +124,20 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
         // Any kind other than 8 or 9 builds a new v_2 client.
         val target = when (kind) {
             8 -> {
-                m_2(TaskScheduler.instance, TimeUnit.MINUTES)
+                RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, TimeUnit.MINUTES)
             }
-            9 -> TransactionManager(9)
+            9 -> TaskCompletionSource<Any?>()
             else -> {
-                u_2().apply {
-                    // For example, 15 seconds becomes 15000 ms and 20 seconds becomes 20000 ms.
-                    this.u = Durations.toMillis(15L, TimeUnit.SECONDS)
-                    this.v = Durations.toMillis(20L, TimeUnit.SECONDS)
-                    this.w = Durations.toMillis(20L, TimeUnit.SECONDS)
-                    this.f = true
-                    this.a(SslConfig.socketFactory(), SslConfig.trustManager)
-                    this.r = HostVerifier()
-                    this.c.add(RequestInterceptor())
-                }.let { v_2(it) }
+                OkHttpClient.Builder().apply {
+                    // 15 s to connect, 20 s to read and to write.
+                    this.connectTimeout(15L, TimeUnit.SECONDS)
+                    this.readTimeout(20L, TimeUnit.SECONDS)
+                    this.writeTimeout(20L, TimeUnit.SECONDS)
+                    this.retryOnConnectionFailure(true)
+                    this.sslSocketFactory(SslConfig.socketFactory(), SslConfig.trustManager)
+                    this.hostnameVerifier(HostVerifier())
+                    this.interceptors().add(RequestInterceptor())
+                }.build()
             }
         }
         this.kind = kind
@@ -172,7 +145,7 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
     }
 
     constructor(
-        owner: InstallClient,
+        owner: ModuleInstallClient,
         apiFeatureRequest: ApiFeatureRequest
     ) {
         this.kind = 5
@@ -185,7 +158,7 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
     }
 
     fun cancel() {
-        ((this.target as TransactionManager).task as TaskResult).setResult(null)
+        (this.target as TaskCompletionSource<Any?>).setResult(null)
     }
 
     fun onConnectionError(exception: IOException) {
@@ -252,11 +225,11 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
         return (this.target as zzvj).e
     }
 
-    override fun transactRequest(client: Any?, callback: Any?) {
-        val serviceClient: com.google.android.gms.common.internal.a_2 = client as InstallServiceClient
-        val completion = callback as TaskCompletion
+    override fun accept(client: Any, callback: Any) {
+        val serviceClient = client as BaseGmsClient<*>
+        val completion = callback as TaskCompletionSource<*>
         val statusCallback = InstallCallbackStub(completion, 0)
-        val service: zaa = serviceClient.q() as zaf
+        val service: zaa = serviceClient.service as zaf
         val parcel: Parcel = service.A()
         // The binder goes in first and the request second; the receiving side reads the parcel in
         // this same order.
@@ -280,7 +253,7 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
                 try {
                     // onResult is called only when fa.a returns true; otherwise no callback runs.
                     // Anything thrown in this block goes to onError.
-                    if (fa.a(jobject)) es9PlusCallback.onResult(null)
+                    if (fa.a(jobject)) es9PlusCallback.onSuccess(null)
                 } catch (e: Exception) {
                     Logger2.error("Es9PlusFunctionImpl", "cancelSession onSuccess error: ", e)
                     es9PlusCallback.onError(e)

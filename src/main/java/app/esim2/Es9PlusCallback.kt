@@ -3,7 +3,7 @@ package app.esim2
 import android.database.sqlite.SQLiteDatabase
 import android.os.Handler
 import app.esim.task.BackendRegistry
-import backend.CallbackRunnable
+import app.esim.task.CallbackRunnable
 import app.esim.task.EsimCommandTask
 import app.esim.task.EsimOperationTask
 import bean.AuthClientBean
@@ -18,8 +18,12 @@ import com.google.android.gms.internal.mlkit_vision_barcode.ma
 import com.google.android.gms.internal.mlkit_vision_barcode.r9
 import com.google.android.gms.internal.mlkit_vision_barcode.t8
 import com.google.android.gms.internal.mlkit_vision_barcode.za
-import components.InstanceProvider
-import components.ProviderContext
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import app.esim.AppHolder
 import esim.EsimException
 import app.esim.MultiCallback
@@ -27,16 +31,12 @@ import app.esim.ProfileCallback
 import features.FeatureFlags
 import logging.Logger2
 import persistence.SqliteEventStore
-import session.TransactionManager
-import synchronization.Task
-import tasks.TaskCallback
-import tasks.TaskListener
-import tasks.TaskObserver
-import threads.ThreadFactoryHolder
+import transaction.TransactionManager
 import java.io.Serializable
 import java.util.LinkedHashSet
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadFactory
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
@@ -44,8 +44,9 @@ import java.util.concurrent.TimeUnit
  * Behaviour depends on kind, and payload must have the type that kind expects. A mismatch fails
  * with ClassCastException at the first cast.
  */
-class Es9PlusCallback : ErrorHandler, ProfileCallback, de, Task, TaskCallback, TaskObserver, TaskListener, InstanceProvider {
+class Es9PlusCallback : ErrorHandler, ProfileCallback, de, SynchronizationGuard.CriticalSection<Any>, OnFailureListener, OnCanceledListener, OnSuccessListener<Any?>, ComponentFactory<Any?> {
 
+    @JvmField
     var payload: Any? = null
     val kind: Int
 
@@ -68,7 +69,7 @@ class Es9PlusCallback : ErrorHandler, ProfileCallback, de, Task, TaskCallback, T
             if (kind == 11) CountDownLatch(1) else LinkedHashSet<String>()
     }
 
-    constructor(threadFactory: ThreadFactoryHolder) {
+    constructor(threadFactory: ThreadFactory) {
         kind = 7
         // The pool has no core threads and no upper bound. Because SynchronousQueue hands tasks
         // off directly, a submission with no idle thread starts a new thread. Idle threads exit
@@ -78,11 +79,11 @@ class Es9PlusCallback : ErrorHandler, ProfileCallback, de, Task, TaskCallback, T
             60L, TimeUnit.SECONDS, SynchronousQueue(), threadFactory)
     }
 
-    override fun getResult(context: ProviderContext): Any? {
+    override fun create(context: ComponentContainer): Any? {
         return payload
     }
 
-    override fun onComplete() {
+    override fun onCanceled() {
         // Completion, failure and success all count down the same latch, for any kind.
         when (kind) {
             else -> (payload as CountDownLatch).countDown()
@@ -95,7 +96,7 @@ class Es9PlusCallback : ErrorHandler, ProfileCallback, de, Task, TaskCallback, T
         }
     }
 
-    override fun onResult(serializable: Serializable?) {
+    override fun onSuccess(serializable: Serializable?) {
         when (kind) {
             3 -> {
                 Logger2.debug("CancelSessionProcedurs", "cancelSession success")
@@ -145,7 +146,7 @@ class Es9PlusCallback : ErrorHandler, ProfileCallback, de, Task, TaskCallback, T
 
     }
 
-    override fun postEvent(result: Any?, code: Int, message: String?) {
+    override fun onResult(result: Any?, code: Int, message: String?) {
         // The result is posted to the Handler held by the task's registry, so the callback runs on
         // that handler's thread. Kind 1 carries no value.
         when (kind) {
@@ -168,7 +169,7 @@ class Es9PlusCallback : ErrorHandler, ProfileCallback, de, Task, TaskCallback, T
         // For example, with now = 1,000,000 ms and a maximum age of 600,000 ms, rows with
         // timestamp_ms below 400,000 are deleted.
         val cutoff = store.clock.now() - store.config.maxEventAgeMs
-        val database: SQLiteDatabase = store.getDatabase()
+        val database: SQLiteDatabase = store.getDb()
         // The delete commits only if setTransactionSuccessful is reached. If the delete throws,
         // endTransaction in finally rolls it back. The returned value is the number of deleted
         // rows.
@@ -234,7 +235,7 @@ class Es9PlusCallback : ErrorHandler, ProfileCallback, de, Task, TaskCallback, T
         @JvmStatic
         fun post(handler: ErrorHandler?, code: Int, result: Any?, message: String?) {
             // A null handler makes this a no-op.
-            handler?.postEvent(result, code, message)
+            handler?.onResult(result, code, message)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.notify;
 
-import app.error.ErrorHandler;
+import channel.ErrorHandler;
 
 import app.esim.MultiCallback;
 
@@ -49,8 +49,8 @@ public final class NotificationNode implements ErrorHandler {
       this.targetIndex = lowBits == 0 ? 8 : lowBits;
    }
 
-   @Override // app.error.ErrorHandler
-   public void onNotification(Object value, int reasonIndex, String target) {
+   @Override // channel.ErrorHandler
+   public void onResult(Object value, int reasonIndex, String target) {
       // Works only on nodes built with a MultiCallback. Elsewhere next is a node, an array or
       // null, and the cast throws.
       CardNotifier.dispatch((CardNotifier)((MultiCallback)this.next).target, "handleNotification", this.reasonIndex, this.targetIndex, target);

@@ -8,44 +8,41 @@ import android.util.Log;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.f2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.g2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.r9;
-import com.google.android.gms.internal.mlkit_vision_barcode.s8;
+import com.google.android.gms.internal.mlkit_vision_barcode.d1;
 import com.google.android.gms.internal.mlkit_vision_barcode.t8;
 
 import app.esim.MultiCallback;
 import app.esim.ProfileCallback;
 import app.esim2.Es9PlusCallback;
 
-import apdu.ApduChannel;
-import apdu.ErrorHandler;
+import channel.ApduChannel;
+import channel.ErrorHandler;
 
-import task.Task;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.Transformer;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import persistence.PayloadBytesReader;
-import persistence.PersistedEvent;
 import persistence.SqliteEventStore;
 import persistence.SqliteFunction;
 
-import runtime.EncodedPayload;
 import runtime.EncoderConfig;
 import runtime.EventEncoder;
-import runtime.EventInternal;
-import runtime.TransportContext;
-
-import codec.Encoding;
-import codec.Transformer;
 
 import scheduling.ExecutionContext;
 
-import log.Logger2;
+import logging.Logger2;
 import transaction.TransactionManager;
 import tlv.Tlv;
-import model.AuthClientBean;
+import bean.AuthClientBean;
 import model.EsResponse;
 import error.ErrorCodeMapper;
 import error.ErrorResult;
-import priority.PriorityMapper;
-import response.Response;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -61,7 +58,7 @@ import java.util.Set;
  * target and context hold different types per role, so each method casts them to what it expects.
  * Passing the wrong objects for a role fails with ClassCastException.
  */
-public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler, Task, SqliteFunction {
+public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler, SynchronizationGuard.CriticalSection<Object>, SqliteFunction {
     public final int mode;
     public Object source;
     public Object target;
@@ -78,7 +75,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         this.context = context;
     }
 
-    public SqliteEventStoreTask(final Es9PlusCallback context, TransactionManager source, final Response target, int mode) {
+    public SqliteEventStoreTask(final Es9PlusCallback context, TransactionManager source, final EsResponse target, int mode) {
         this.mode = mode;
         this.context = context;
         this.source = source;
@@ -112,31 +109,31 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                     // uptime, 4 encoding name, 5 inline payload, 6 code (nullable), 7 inline flag.
                     final long eventId = cursor.getLong(0);
                     final boolean inline = cursor.getInt(7) != 0;
-                    final r9 builder = new r9(2);
-                    builder.g = new HashMap();
+                    // builder() starts with empty metadata.
+                    final EventInternal.Builder builder = EventInternal.builder();
                     final String transportName = cursor.getString(1);
                     if (transportName != null) {
-                        builder.d = transportName;
-                        builder.b = cursor.getLong(2);
-                        builder.c = cursor.getLong(3);
+                        builder.setTransportName(transportName);
+                        builder.setEventMillis(cursor.getLong(2));
+                        builder.setUptimeMillis(cursor.getLong(3));
                         if (inline) {
                             final String encodingName = cursor.getString(4);
                             // A null encoding column falls back to the store's default encoding.
-                            builder.f = new EncodedPayload((encodingName == null) ? SqliteEventStore.DEFAULT_ENCODING : new Encoding(encodingName), cursor.getBlob(5));
+                            builder.setEncodedPayload(new EncodedPayload((encodingName == null) ? SqliteEventStore.DEFAULT_ENCODING : Encoding.of(encodingName), cursor.getBlob(5)));
                         } else {
                             // Payload is stored in chunks in a separate table
                             final String encodingName = cursor.getString(4);
                             // Chunks are ordered by sequence_num, so they join back in the order
                             // the store step wrote them, starting at 1.
-                            builder.f = new EncodedPayload(((encodingName == null) ? SqliteEventStore.DEFAULT_ENCODING : new Encoding(encodingName)), (byte[]) SqliteEventStore.readCursor(((SqliteEventStore)this.source).getDb().query("event_payloads", new String[] { "bytes" }, "event_id = ?", new String[] { String.valueOf(eventId) }, (String)null, (String)null, "sequence_num"), PayloadBytesReader.INSTANCE));
+                            builder.setEncodedPayload(new EncodedPayload(((encodingName == null) ? SqliteEventStore.DEFAULT_ENCODING : Encoding.of(encodingName)), (byte[]) SqliteEventStore.readCursor(((SqliteEventStore)this.source).getDb().query("event_payloads", new String[] { "bytes" }, "event_id = ?", new String[] { String.valueOf(eventId) }, (String)null, (String)null, "sequence_num"), PayloadBytesReader.INSTANCE)));
                         }
                         // The code is set only when the column holds a value, so a SQL NULL is not
                         // read back as 0.
                         if (!cursor.isNull(6)) {
-                            builder.e = cursor.getInt(6);
+                            builder.setCode(cursor.getInt(6));
                         }
-                        final EventInternal event = builder.b();
-                        PersistedEvent persistedEvent = new PersistedEvent(eventId, (TransportContext)this.context, event);
+                        final EventInternal event = builder.build();
+                        PersistedEvent persistedEvent = PersistedEvent.create(eventId, (TransportContext)this.context, event);
                         ((ArrayList)this.target).add(persistedEvent);
                     } else {
                         // A row with no transport name stops the whole read. Rows already added
@@ -167,30 +164,30 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                         longValue = contextId;
                     } else {
                         final ContentValues contentValues = new ContentValues();
-                        contentValues.put("backend_name", transportContext.backendName);
-                        contentValues.put("priority", PriorityMapper.toInt(transportContext.priority));
+                        contentValues.put("backend_name", transportContext.getBackendName());
+                        contentValues.put("priority", PriorityMapping.toInt(transportContext.getPriority()));
                         contentValues.put("next_request_ms", 0);
-                        if (transportContext.extras != null) {
+                        if (transportContext.getExtras() != null) {
                             // Extras are stored as Base64 text with default flags. Null extras
                             // leave the column unset.
-                            contentValues.put("extras", Base64.encodeToString(transportContext.extras, 0));
+                            contentValues.put("extras", Base64.encodeToString(transportContext.getExtras(), 0));
                         }
                         longValue = db.insert("transport_contexts", (String) null, contentValues);
                     }
                     final EventInternal eventInternal = (EventInternal) this.context;
-                    final EncodedPayload payload = eventInternal.payload;
-                    final byte[] bytes = payload.bytes;
+                    final EncodedPayload payload = eventInternal.getEncodedPayload();
+                    final byte[] bytes = payload.getBytes();
                     final int length = bytes.length;
                     final int blobSize = sqliteEventStore.config.maxBlobSize;
                     // A payload exactly maxBlobSize long still counts as inline.
                     final boolean isInline = length <= blobSize;
                     final ContentValues contentValues2 = new ContentValues();
                     contentValues2.put("context_id", longValue);
-                    contentValues2.put("transport_name", eventInternal.transportName);
-                    contentValues2.put("timestamp_ms", eventInternal.timestampMs);
-                    contentValues2.put("uptime_ms", eventInternal.uptimeMs);
-                    contentValues2.put("payload_encoding", payload.encoding.name);
-                    contentValues2.put("code", eventInternal.code);
+                    contentValues2.put("transport_name", eventInternal.getTransportName());
+                    contentValues2.put("timestamp_ms", eventInternal.getEventMillis());
+                    contentValues2.put("uptime_ms", eventInternal.getUptimeMillis());
+                    contentValues2.put("payload_encoding", payload.getEncoding().getName());
+                    contentValues2.put("code", eventInternal.getCode());
                     contentValues2.put("num_attempts", 0);
                     contentValues2.put("inline", isInline);
                     // Chunked events keep an empty payload in the events row. The reader then
@@ -211,7 +208,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                         }
                     }
                     // One event_metadata row per entry, all tied to the new event id.
-                    for (final Map.Entry<String, String> entry : Collections.unmodifiableMap(eventInternal.metadata).entrySet()) {
+                    for (final Map.Entry<String, String> entry : Collections.unmodifiableMap(eventInternal.getMetadata()).entrySet()) {
                         final ContentValues contentValues4 = new ContentValues();
                         contentValues4.put("event_id", insert);
                         contentValues4.put("name", entry.getKey());
@@ -232,7 +229,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
      * thrown.
      */
     @Override
-    public void onResponse(Serializable input) {
+    public void onSuccess(Serializable input) {
         EsResponse esResponse = (EsResponse) input;
         Logger2.info("ProfileDownloadAndInstallProcedures","Es9+ authenticateClient success response: " +esResponse.toString());
         Es9PlusCallback callback = (Es9PlusCallback) context;
@@ -241,7 +238,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         byte[] boundProfilePackage = esResponse.getBoundProfilePackage();
         SqliteEventStoreTask callback2 = new SqliteEventStoreTask(callback, (TransactionManager) source, esResponse, 1);
         Logger2.print("--------------Es10 loadBoundProfilePackage--------------");
-        String linearContent = s8.c(boundProfilePackage);
+        String linearContent = d1.a(boundProfilePackage);
         Logger2.debug("Es10xDefaultImpl", linearContent);
         if (t8.a(linearContent)) {
             callback2.onResult(null, -5, "BoundProfilePackage is null");
@@ -361,11 +358,11 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         if (code != 0) {
             TransactionManager.forChannel((ApduChannel) callback.payload).setStatus(5, ((EsResponse) target).getTransactionId());
             f2_2.a(15, transactionManager, new ErrorResult(code, msg));
-            CardNotifier instance = CardNotifier.getInstance((ApduChannel) callback.payload);
+            CardNotifier instance = CardNotifier.of((ApduChannel) callback.payload);
             synchronized (instance) {
-                // Posting is synchronized on the notifier, and the listener runs on that
-                // notifier's handler.
-                instance.handler.post(new MultiCallback(instance, 4));
+                // Adding is synchronized on the notifier; the notification sender waits in its
+                // callbacks.
+                instance.callbacks.add(new MultiCallback(instance, 4));
             }
             return;
         }
@@ -373,12 +370,12 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         // failure is posted with the raw response appended.
         ArrayList<Tlv> list = g2_2.f("A0", boundProfilePackage, true);
         if (list.size() > 0 && list.get(0).getChildrenTLV() != null) {
-            Es9PlusCallback.postEvent(transactionManager, 0, boundProfilePackage, msg);
+            Es9PlusCallback.post(transactionManager, 0, boundProfilePackage, msg);
             return;
         } else {
             int errorType = ErrorCodeMapper.toCode(8, 0);
             String errorMsg = ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("profileInstallFailedWithApdu") + boundProfilePackage;
-            Es9PlusCallback.postEvent(transactionManager, errorType, null, errorMsg);
+            Es9PlusCallback.post(transactionManager, errorType, null, errorMsg);
         }
     }
 
@@ -393,11 +390,11 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         final TransportContext transportContext = (TransportContext) this.target;
         final EventInternal eventInternal = (EventInternal) this.context;
         final StringBuilder sb = new StringBuilder("Storing event with priority=");
-        sb.append(transportContext.priority);
+        sb.append(transportContext.getPriority());
         sb.append(", name=");
-        sb.append(eventInternal.transportName);
+        sb.append(eventInternal.getTransportName());
         sb.append(" for destination ");
-        sb.append(transportContext.backendName);
+        sb.append(transportContext.getBackendName());
         Log.d("TransportRuntime.".concat("SQLiteEventStore"), sb.toString());
         ((Long) sqliteEventStore.runWithDatabase(new SqliteEventStoreTask(sqliteEventStore, transportContext, eventInternal, 8))).longValue();
         executionContext.backend.schedule(transportContext, 1, false);

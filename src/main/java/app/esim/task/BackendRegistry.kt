@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.esim.task
 
 import android.content.ComponentName
@@ -6,9 +8,8 @@ import android.content.pm.PackageManager
 import android.os.BaseBundle
 import android.os.Handler
 import android.util.Log
-import androidx.compose.ui.focus.FocusHelpers
 import app.codec.Es9Codec
-import app.es9.ErrorHandler
+import channel.ErrorHandler
 import app.es9.Es9PlusFunction
 import app.esim.HeaderMap
 import app.esim.MultiCallback
@@ -18,33 +19,32 @@ import app.events.Key
 import app.events.ResultCallback
 import app.http.HttpRequestBuilder
 import app.http.SessionCache
-import app.log.Logger2
+import logging.Logger2
 import app.notify.CardNotifier
 import app.notify.SqliteEventStoreTask
-import app.serial.Request
-import app.serialinternal.TypeCache
-import app.serialinternal.TypeProjection
-import app.serialinternal.TypeResolver
-import app.transaction.TransactionManager
+import transaction.TransactionManager
 import com.google.android.datatransport.cct.CctBackendFactory
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery
 import com.google.android.gms.internal.mlkit_vision_barcode.cd
 import com.google.android.gms.internal.mlkit_vision_common.ua
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ParametrizedCacheEntry
+import kotlinx.serialization.internal.ParametrizedSerializerCache
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 /**
- * kind records which constructor built this object, and state_ and holder_ change meaning with it.
- * Kind 4 keeps a Context in holder_, kind 6 keeps an owner and a list of "key=value" strings, and
+ * kind records which constructor built this object, and state and holder change meaning with it.
+ * Kind 4 keeps a Context in holder, kind 6 keeps an owner and a list of "key=value" strings, and
  * kind 2 keeps a per-class cache and a compute function.
  */
 class BackendRegistry(
     val kind: Int,
-    var state_: Any?,
-    var holder_: Any?
-) : ErrorHandler, TypeResolver, ResultCallback {
+    @JvmField var state: Any?,
+    @JvmField var holder: Any?
+) : ErrorHandler, ParametrizedSerializerCache<Any?>, ResultCallback {
 
     constructor() : this(0, null, null)
 
@@ -59,14 +59,14 @@ class BackendRegistry(
 
     constructor(owner: Any?) : this(6, owner, ArrayList<String>())
 
-    constructor(computeFunction: (KClass<*>, List<KType>) -> Any?) : this(2, ConcurrentHashMap<Class<*>, TypeCache>(), computeFunction)
+    constructor(computeFunction: (KClass<*>, List<KType>) -> Any?) : this(2, ConcurrentHashMap<Class<*>, ParametrizedCacheEntry<Any?>>(), computeFunction)
 
     /**
-     * When holder_ is null, the callback is told -2 and false is returned. A null callback is
+     * When holder is null, the callback is told -2 and false is returned. A null callback is
      * skipped.
      */
     fun checkAndNotify( callback: ErrorHandler?): Boolean {
-        val r_2 = this.holder_ as CardNotifier?
+        val r_2 = this.holder as CardNotifier?
         if (r_2 == null) {
             callback?.onResult( null, -2, null)
             return false
@@ -76,11 +76,11 @@ class BackendRegistry(
 
 
     /**
-     * holder_ must be the list created by the owner constructor. The entry is stored as
+     * holder must be the list created by the owner constructor. The entry is stored as
      * "key=value".
      */
     fun appendKeyValue(value: Any?, key: String) {
-        val holder = this.holder_ as ArrayList<String>
+        val holder = this.holder as ArrayList<String>
         val kv = "${key}=${value}"
         holder.add(kv)
     }
@@ -91,23 +91,23 @@ class BackendRegistry(
         handler0: Any?,
         errCode: Int,
         callback0: String?) {
-        // On a nonzero errCode, state_ is only cast and no request is sent.
+        // On a nonzero errCode, state is only cast and no request is sent.
         val success = handler0 as String?
         if (errCode != 0) {
-            state_ as TransactionManager
+            state as TransactionManager
         } else {
             val es9Plus = Es9PlusFunction.create()
             val cancelSessionResponse = Es9Codec.encode(success)
             val callback2 = Es9PlusCallback(this, 3)
             Logger2.log("Es9PlusFunctionImpl", "--------------Es9+ cancelSession-----------------")
             val request = HttpRequestBuilder()
-            request.url = FocusHelpers.appendAndReturn(StringBuilder(), es9Plus.baseUrl, "/gsma/rsp2/es9plus/cancelSession")
+            request.url = StringBuilder().append(es9Plus.baseUrl).append("/gsma/rsp2/es9plus/cancelSession").toString()
             request.method = "POST"
             request.bodyType = 2
             (request.headers as HeaderMap).set("user-agent", "gsma-rsp-lpad")
             (request.headers as HeaderMap).set("x-admin-protocol", "gsma/rsp/v2.2.2")
-            // On this path holder_ is read as the transaction id.
-            request.addParam("transactionId", holder_ as String?)
+            // On this path holder is read as the transaction id.
+            request.addParam("transactionId", holder as String?)
             request.addParam("cancelSessionResponse", cancelSessionResponse)
             request.build().enqueue(MultiCallback(callback2, 11))
         }
@@ -120,47 +120,39 @@ class BackendRegistry(
      * putIfAbsent means racing callers agree on one entry, though the compute function may run
      * more than once.
      */
-    override fun resolve(kClass: KClass<*>, types: ArrayList<KType>): Result<Request?> {
-        val map = this.state_ as ConcurrentHashMap<Class<*>, TypeCache>
+    override fun get(kClass: KClass<Any>, types: List<KType>): Result<KSerializer<Any?>?> {
+        val map = this.state as ConcurrentHashMap<Class<*>, ParametrizedCacheEntry<Any?>>
         val typeCacheKey: Class<*> = kClass.java
         var checkValue = map.get(typeCacheKey)
         if (checkValue == null) {
-            checkValue = TypeCache()
+            checkValue = ParametrizedCacheEntry()
             val getValueForPut = map.putIfAbsent(typeCacheKey, checkValue)
             if (getValueForPut != null) {
                 checkValue = getValueForPut
             }
         }
         val typeCache = checkValue
-        val typeProjections = types.map { TypeProjection(it) }
-        val cache = typeCache.cache
-        var result = cache.get(typeProjections)
-        if( result == null ){
-            // Failures are captured in the Result and cached too, so a failing lookup is not
-            // retried.
-            val resultForPut = runCatching {
-                (holder_ as Function2<KClass<*>, List<KType>, Request?>).invoke(kClass, types)
-            }
-            val getValueForPut = cache.putIfAbsent(typeProjections, resultForPut)
-            result = getValueForPut ?: resultForPut
+        // Failures are captured in the Result and cached too, so a failing lookup is not
+        // retried.
+        return typeCache.computeIfAbsent(types) {
+            (holder as Function2<KClass<*>, List<KType>, KSerializer<Any?>?>).invoke(kClass, types)
         }
-        return result
     }
 
     override fun onEvent(event: Event) {
-        val sessions = this.state_ as SessionCache
-        val trackSession = this.holder_ as Key
+        val sessions = this.state as SessionCache
+        val trackSession = this.holder as Key
         val cache = sessions.entries as MutableMap<Key, Any?>
         cache.remove(trackSession)
     }
 
 
     fun getBackend(providerName: String): CctBackendFactory? {
-        // A null state_ means the metadata has not been read yet. Once read, the map is kept even
+        // A null state means the metadata has not been read yet. Once read, the map is kept even
         // when it is empty.
-        val c = state_ as Map<String, String>?
+        val c = state as Map<String, String>?
         if (c== null ) {
-            val context = holder_ as Context
+            val context = holder as Context
             val context_ = context
             var metadata: BaseBundle? = null
             try {
@@ -205,12 +197,12 @@ class BackendRegistry(
                 }
                 hashMap
             }
-            this.state_  = r_2
+            this.state  = r_2
         }
 
-        val state_ = this.state_ as Map<String, String>
+        val state = this.state as Map<String, String>
         // An unknown provider returns null without attempting any class loading.
-        val instance: String = state_.get(providerName) ?: return null
+        val instance: String = state.get(providerName) ?: return null
 
         // The class needs a no-arg constructor. The listed reflective failures are logged and
         // produce null.
@@ -242,7 +234,7 @@ class BackendRegistry(
         var instance: BackendRegistry? = null
 
         /**
-         * The instance is created lazily under the class lock, with a Handler in state_. Handler()
+         * The instance is created lazily under the class lock, with a Handler in state. Handler()
          * binds to the calling thread's Looper.
          */
         @JvmStatic
@@ -250,7 +242,7 @@ class BackendRegistry(
             synchronized(BackendRegistry::class.java) {
                 if (instance == null) {
                     val bi = BackendRegistry()
-                    bi.state_ = Handler()
+                    bi.state = Handler()
                     instance = bi
                 }
                 return instance!!
@@ -260,15 +252,15 @@ class BackendRegistry(
 
     /**
      * Kind 6 prints the owner's simple class name and the entries, for example "Foo{a=1, b=2}".
-     * state_ must be non-null.
+     * state must be non-null.
      */
     override fun toString(): String {
         return when (kind) {
             6 -> {
-                val sb: ArrayList<String> = this.holder_ as ArrayList<String>
+                val sb: ArrayList<String> = this.holder as ArrayList<String>
 
                 val sb2 = StringBuilder(100)
-                sb2.append(this.state_!!::class.java.simpleName)
+                sb2.append(this.state!!::class.java.simpleName)
                 sb2.append('{')
                 for (i in sb.indices) {
                     sb2.append(sb[i])

@@ -7,13 +7,13 @@ import androidx.core.os.LocaleListCompat;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.c0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.cd;
+import com.google.android.gms.internal.mlkit_vision_barcode.d1;
 import com.google.android.gms.internal.mlkit_vision_barcode.dd;
 import com.google.android.gms.internal.mlkit_vision_barcode.ee;
 import com.google.android.gms.internal.mlkit_vision_barcode.g2_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.ge;
 import com.google.android.gms.internal.mlkit_vision_barcode.na;
 import com.google.android.gms.internal.mlkit_vision_barcode.r9;
-import com.google.android.gms.internal.mlkit_vision_barcode.s8;
 import com.google.android.gms.internal.mlkit_vision_barcode.t8;
 import com.google.android.gms.internal.mlkit_vision_barcode.z_2;
 import com.google.android.gms.internal.mlkit_vision_common.o7;
@@ -26,7 +26,7 @@ import com.zaldeno.esim.lpa.data.room.AuthenticateClientCallback;
 
 import apdu.ApduUtils;
 import apdu.StoreMetadata;
-import auth.AuthClientBean;
+import bean.AuthClientBean;
 import app.esim.MultiCallback;
 import channel.ApduChannel;
 import channel.ErrorHandler;
@@ -109,7 +109,7 @@ public final class EsimCommandTask implements Runnable {
                 String nickname = (String) this.argument;
                 if (!t8.a(nickname)) {
                     // getBytes() uses the platform default charset, which is UTF-8 on Android.
-                    buffer.append("90".concat(g2_2.d(s8.c(nickname.getBytes()))));
+                    buffer.append("90".concat(g2_2.d(d1.a(nickname.getBytes()))));
                 } else {
                     // empty nickname tag
                     buffer.append("9000");
@@ -124,9 +124,9 @@ public final class EsimCommandTask implements Runnable {
                         if (status.startsWith("800100")) {
                             callback.onResult(null, 0, null);
                         } else if (status.startsWith("800101")) {
-                            callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("iccid_not_found"));
+                            callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("iccid_not_found"));
                         } else {
-                            callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("undefined_error"));
+                            callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("undefined_error"));
                         }
                     }
                 } catch (Exception e) {
@@ -151,32 +151,32 @@ public final class EsimCommandTask implements Runnable {
                 String iccid = this.iccid;
                 TransactionManager callback = new TransactionManager(this, 2);
                 ApduChannel channel = cardNotifier.channel;
-                // The shared Es9PlusCallback instance is created on first use and otherwise
-                // rebound to this task's channel, so it always works on the channel of the latest
-                // caller.
-                if (Es9PlusCallback.instance == null) {
+                // The shared channel holder (mainInstance, apart from the message holder instance) is
+                // created on first use and otherwise rebound to this task's channel, so it always
+                // works on the channel of the latest caller.
+                if (Es9PlusCallback.mainInstance == null) {
                     synchronized (ApduChannel.class) {
                         Es9PlusCallback created = new Es9PlusCallback(4, false);
-                        created.data = channel;
-                        Es9PlusCallback.instance = created;
+                        created.payload = channel;
+                        Es9PlusCallback.mainInstance = created;
                     }
                 } else {
-                    Es9PlusCallback.instance.data = channel;
+                    Es9PlusCallback.mainInstance.payload = channel;
                 }
-                Es9PlusCallback handler = Es9PlusCallback.instance;
+                Es9PlusCallback handler = Es9PlusCallback.mainInstance;
                 // Holding the instance lock allows only one authentication at a time through the
                 // shared handler.
                 synchronized (handler) {
                     // A missing bean or missing store metadata is refused with -5 before the card
                     // is contacted.
                     if (authClientBean == null) {
-                        Es9PlusCallback.notifyResult(callback, -5, null, "AuthenticateClientBean is null");
+                        Es9PlusCallback.post(callback, -5, null, "AuthenticateClientBean is null");
                     } else {
                         StoreMetadata storeMetadata = authClientBean.getStoreMetadata();
                         if (storeMetadata == null) {
-                            Es9PlusCallback.notifyResult(callback, -5, null, "StoreMetadata is null");
+                            Es9PlusCallback.post(callback, -5, null, "StoreMetadata is null");
                         } else {
-                            ((ApduChannel) handler.data).requestByIccid(storeMetadata.getIccid(), new AuthenticateClientCallback(handler, callback, authClientBean, iccid));
+                            ((ApduChannel) handler.payload).requestByIccid(storeMetadata.getIccid(), new AuthenticateClientCallback(handler, callback, authClientBean, iccid));
                         }
                     }
                 }

@@ -13,8 +13,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode.t8;
 
 import activation.ActivationCode;
 import apdu.ApduUtils;
-import backend.TransportBackend;
-import backendimpl.TransportBackendImpl;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.esim.AppHolder;
 import channel.ApduChannel;
 import channel.ErrorHandler;
@@ -22,13 +24,9 @@ import app.esim2.Es9PlusCallback;
 import logging.Logger2;
 import app.notify.CardNotifier;
 import app.notify.SqliteEventStoreTask;
-import persistence.SqliteEventStore;
-import scheduler.Scheduler;
 import scheduling.ExecutionContext;
 import settings.Settings;
 import transaction.TransactionManager;
-import transport.EventInternal;
-import transport.TransportContext;
 import util.TaskExecutor;
 
 import java.io.Serializable;
@@ -104,25 +102,25 @@ public final class EsimOperationTask implements Runnable {
                         if (status.startsWith("00")) {
                             callback.onResult(null, 0, null);
                         } else if (status.startsWith("01")) {
-                            callback.onResult(null, 1, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("iccid_or_aid_not_found"));
+                            callback.onResult(null, 1, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("iccid_or_aid_not_found"));
                         } else if (status.startsWith("02")) {
                             callback.onResult(null, 2,
-                                    ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("profile_not_in_disabled_state"));
+                                    ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("profile_not_in_disabled_state"));
                         } else if (status.startsWith("03")) {
-                            callback.onResult(null, 3, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("disallowed_by_policy"));
+                            callback.onResult(null, 3, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("disallowed_by_policy"));
                         } else if (status.startsWith("04")) {
-                            callback.onResult(null, 4, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("wrong_profile_reenabling"));
+                            callback.onResult(null, 4, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("wrong_profile_reenabling"));
                         } else if (status.startsWith("05")) {
-                            callback.onResult(null, 5, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("cat_busy"));
+                            callback.onResult(null, 5, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("cat_busy"));
                         } else {
                             // Any code other than 00 to 05 is reported as -1.
-                            callback.onResult(null, -1, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("undefined_error"));
+                            callback.onResult(null, -1, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("undefined_error"));
                         }
                     }
                 } catch (Exception e) {
                     Logger2.error("Es10xDefaultImpl", "enableProfile: ", e);
                     // Transmit failures and malformed responses both surface as -3.
-                    callback.onResult(null, -3, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("excute_apdu_error"));
+                    callback.onResult(null, -3, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("excute_apdu_error"));
                 }
                 return;
             }
@@ -145,21 +143,21 @@ public final class EsimOperationTask implements Runnable {
                         if (status.startsWith("00")) {
                             callback.onResult(null, 0, null);
                         } else if (status.startsWith("01")) {
-                            callback.onResult(null, 1, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("iccid_or_aid_not_found"));
+                            callback.onResult(null, 1, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("iccid_or_aid_not_found"));
                         } else if (status.startsWith("02")) {
                             callback.onResult(null, 2,
-                                    ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("profile_not_in_enabled_state"));
+                                    ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("profile_not_in_enabled_state"));
                         } else if (status.startsWith("03")) {
-                            callback.onResult(null, 3, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("disallowed_by_policy"));
+                            callback.onResult(null, 3, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("disallowed_by_policy"));
                         } else if (status.startsWith("05")) {
-                            callback.onResult(null, 5, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("cat_busy"));
+                            callback.onResult(null, 5, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("cat_busy"));
                         } else {
-                            callback.onResult(null, -1, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("undefined_error"));
+                            callback.onResult(null, -1, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("undefined_error"));
                         }
                     }
                 } catch (Exception e) {
                     Logger2.error("Es10xDefaultImpl", "disableProfile: ", e);
-                    callback.onResult(null, -3, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("excute_apdu_error"));
+                    callback.onResult(null, -3, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("excute_apdu_error"));
                 }
                 return;
             }
@@ -187,24 +185,24 @@ public final class EsimOperationTask implements Runnable {
                             } else if (status.startsWith("01")) {
                                 // Every card-side failure is reported as -4, and only the message
                                 // tells them apart.
-                                callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("iccid_or_aid_not_found"));
+                                callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("iccid_or_aid_not_found"));
                             } else if (status.startsWith("02")) {
                                 callback.onResult(null, -4,
-                                        ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("profile_not_in_disabled_state"));
+                                        ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("profile_not_in_disabled_state"));
                             } else if (status.startsWith("03")) {
-                                callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("disallowed_by_policy"));
+                                callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("disallowed_by_policy"));
                             } else if (status.startsWith("05")) {
-                                callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("cat_busy"));
+                                callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("cat_busy"));
                             } else {
-                                callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("undefined_error"));
+                                callback.onResult(null, -4, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("undefined_error"));
                             }
                         }
                     } catch (Exception e) {
                         Logger2.error("Es10xDefaultImpl", "deleteProfile: ", e);
-                        callback.onResult(null, -3, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("excute_apdu_error"));
+                        callback.onResult(null, -3, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("excute_apdu_error"));
                     }
                 } else {
-                    callback.onResult(null, -5, ((ResourceBundle) Es9PlusCallback.getMessages().data).getString("isdp_aid_or_iccid_cannot_be_null"));
+                    callback.onResult(null, -5, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("isdp_aid_or_iccid_cannot_be_null"));
                 }
                 return;
             }
@@ -271,13 +269,13 @@ public final class EsimOperationTask implements Runnable {
             default: {
                 ExecutionContext executionContext = (ExecutionContext) this.payload;
                 TransportContext transportContext = (TransportContext) this.extra;
-                String str = transportContext.backendName;
+                String str = transportContext.getBackendName();
                 EventInternal eventInternal = (EventInternal) this.context;
                 Logger logger = ExecutionContext.LOGGER;
                 try {
                     // The backend is looked up by name. If it is not registered, a warning is
                     // logged and the event goes no further.
-                    TransportBackend backend = executionContext.detector.lookup(str);
+                    TransportBackend backend = executionContext.detector.get(str);
                     if (backend == null) {
                         String str2 = "Transport backend '" + str + "' is not registered";
                         logger.warning(str2);
@@ -285,10 +283,10 @@ public final class EsimOperationTask implements Runnable {
                     } else {
                         // The event passes through the backend's prepare step, and the scheduled
                         // task carries the prepared event rather than the original.
-                        EventInternal prepared = ((TransportBackendImpl) backend).prepare(eventInternal);
-                        Scheduler scheduler = executionContext.clock;
+                        EventInternal prepared = backend.decorate(eventInternal);
+                        SynchronizationGuard scheduler = executionContext.clock;
                         SqliteEventStoreTask sqliteEventStoreTask = new SqliteEventStoreTask(executionContext, transportContext, prepared, 6);
-                        ((SqliteEventStore) scheduler).schedule(sqliteEventStoreTask);
+                        scheduler.runCriticalSection(sqliteEventStoreTask);
                     }
                 } catch (Exception e) {
                     // Any failure during lookup, prepare or scheduling is logged and swallowed, so

@@ -12,7 +12,7 @@ import app.scheduler.TaskEntry
 import app.scheduler.TaskQueue
 import app.state.ValueTarget
 import app.storetask.EventStoreTask
-import app.transaction.TransactionManager
+import transaction.TransactionManager
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.api.internal.zact
 import com.google.android.gms.internal.mlkit_vision_barcode.v8
@@ -34,7 +34,7 @@ class SwitchRunnable(val task: Any?, val kind: Int) : Runnable {
         when (kind) {
             0 -> {
                 val registry = task as BackendRegistry
-                val notifier = CardNotifier.of((registry.holder_ as CardNotifier).callbacks)
+                val notifier = CardNotifier.of((registry.holder as CardNotifier).callbacks)
                 // The add is done while holding the notifier's monitor.
                 synchronized(notifier) {
                     notifier.callbacks.add(MultiCallback(notifier, 4))
@@ -114,7 +114,7 @@ class SwitchRunnable(val task: Any?, val kind: Int) : Runnable {
 
             6 -> {
                 val zactVar = task as zact
-                zactVar.g.b(ConnectionResult(4))
+                zactVar.onConnectionFailed(ConnectionResult(4))
             }
 
             else -> throw NullPointerException()

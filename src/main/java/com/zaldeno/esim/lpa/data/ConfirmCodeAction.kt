@@ -2,7 +2,7 @@ package com.zaldeno.esim.lpa.data
 
 import app.esim.task.BackendRegistry
 import app.esim.task.EsimCommandTask
-import executor.SeExecutor
+import executor.ExecutorHolder
 import kotlin.coroutines.suspendCoroutine
 import bean.AuthClientBean
 
@@ -15,7 +15,7 @@ class ConfirmCodeAction(private val authClientBean: AuthClientBean, private val 
         // coroutine itself.
         if(registry.checkAndNotify(callback)){
             val command = EsimCommandTask(registry,authClientBean,confirmCode,callback)
-            SeExecutor.executor().execute(command)
+            ExecutorHolder.get().execute(command)
         }
     }
 }

@@ -1,19 +1,20 @@
 package com.zaldeno.esim.lpa.data
 
 import android.util.Log
+import android.se.omapi.Reader
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import oma.SeConnectCallback
 import channel.ChannelCallback
-import callback.ErrorHandler
+import channel.ErrorHandler
 
 /**
  * One instance serves three interfaces, but a continuation resumes only once, so only one of these
  * methods may fire per call.
  */
 class ConnectCallback(private val continuation: Continuation<Any?>) : ErrorHandler,SeConnectCallback,ChannelCallback{
-    override fun onConnected(profileList: ArrayList<EsimProfileDesc>?) {
+    override fun onConnected(profileList: List<Reader?>?) {
         Log.i("SimSlotRepository","onConnected:${profileList?.size}")
         continuation.resume(profileList?: listOf())
     }

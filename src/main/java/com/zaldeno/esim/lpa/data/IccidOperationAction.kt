@@ -2,7 +2,7 @@ package com.zaldeno.esim.lpa.data
 
 import app.esim.task.BackendRegistry
 import app.esim.task.EsimOperationTask
-import executor.SeExecutor
+import executor.ExecutorHolder
 import kotlin.coroutines.suspendCoroutine
 
 class IccidOperationAction(private val iccid: String) {
@@ -15,7 +15,7 @@ class IccidOperationAction(private val iccid: String) {
         // coroutine itself.
         if(registry.checkAndNotify(callback)){
             val command = EsimOperationTask(registry,iccid,callback,2)
-            SeExecutor.executor().execute(command)
+            ExecutorHolder.get().execute(command)
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.zaldeno.esim.lpa.data
 
 import app.esim.task.BackendRegistry
-import backend.OperationTask
-import executor.DefaultExecutor
+import app.esim.task.EsimOperationTask
+import executor.ExecutorHolder
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
 class IccidRequestLambda(
@@ -13,11 +14,11 @@ class IccidRequestLambda(
         // callback resumes it, including when the backend refuses it.
         suspendCoroutine<Unit> { continuation ->
             val backend = BackendRegistry.getInstance()
-            val callback = ProfileListCallback(continuation, 1)
+            val callback = ProfileListCallback(continuation as Continuation<Any?>, 1)
             // The task only runs when the backend accepts the callback.
             if (backend.checkAndNotify(callback)) {
-                DefaultExecutor.get().execute(
-                    OperationTask(
+                ExecutorHolder.get().execute(
+                    EsimOperationTask(
                         backend,
                         iccid,
                         callback,

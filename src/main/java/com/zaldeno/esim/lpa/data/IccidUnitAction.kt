@@ -2,7 +2,7 @@ package com.zaldeno.esim.lpa.data
 
 import app.esim.task.BackendRegistry
 import app.esim.task.EsimOperationTask
-import executor.SeExecutor
+import executor.ExecutorHolder
 import kotlin.coroutines.suspendCoroutine
 
 class IccidUnitAction(private val iccid: String) {
@@ -17,7 +17,7 @@ class IccidUnitAction(private val iccid: String) {
 
             if(registry.checkAndNotify(callback)){
                 val command = EsimOperationTask(registry,iccid,callback,1)
-                SeExecutor.executor().execute(command)
+                ExecutorHolder.get().execute(command)
             }
         }
     }

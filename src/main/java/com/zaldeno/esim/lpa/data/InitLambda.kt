@@ -4,7 +4,7 @@ import app.esim.task.BackendRegistry
 import app.esim2.Es9PlusCallback
 import app.esim.AppHolder
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger
+import logging.Logger2
 import oma.SimReaderManager
 
 class InitLambda(private val repository: SimSlotRepository) {
@@ -13,11 +13,11 @@ class InitLambda(private val repository: SimSlotRepository) {
         withTimeoutOrNull(3000) {
             InitWaitLambda()()
         }
-        SimReaderManager.getInstance().seService = repository.context
+        SimReaderManager.getInstance().context = repository.context
         SimReaderManager.getInstance().debug = true
         SimReaderManager.getInstance().lpaHolder = AppHolder(repository, 4)
         BackendRegistry.getInstance()
-        Logger.instance = Es9PlusCallback(repository, 6)
+        Logger2.writer = Es9PlusCallback(repository, 6)
         // Set last, after every setup step above has run.
         SimSlotRepository.isChannelInitialized = true
     }

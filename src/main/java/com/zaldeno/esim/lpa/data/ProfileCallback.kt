@@ -4,7 +4,7 @@ import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import callback.ErrorHandler
+import channel.ErrorHandler
 import bean.AuthClientBean
 
 // kind 0: the result carries an AuthClientBean; any other kind: the result carries no payload

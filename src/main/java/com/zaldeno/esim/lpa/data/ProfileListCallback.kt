@@ -3,7 +3,7 @@ package com.zaldeno.esim.lpa.data
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import callback.ErrorHandler
+import channel.ErrorHandler
 import bean.AuthClientBean
 
 // kind 0: AuthClientBean result, kind 1: no payload, any other kind: profile list

@@ -2,7 +2,7 @@ package com.zaldeno.esim.lpa.data
 
 import app.esim.task.BackendRegistry
 import app.esim.task.EsimCommandTask
-import executor.SeExecutor
+import executor.ExecutorHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
@@ -15,7 +15,7 @@ class SetNicknameAction(private val iccid: String, private val nickname: String)
         // If false, nothing here resumes the coroutine.
         if(registry.checkAndNotify(callback)){
             val command = EsimCommandTask(registry,iccid,nickname,callback,0)
-            SeExecutor.executor().execute(command)
+            ExecutorHolder.get().execute(command)
         }
     }
 }

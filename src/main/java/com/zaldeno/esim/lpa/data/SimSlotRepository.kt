@@ -6,7 +6,7 @@ import android.util.Log
 import app.esim.task.BackendRegistry
 import app.esim.task.ConnectTask
 import com.zaldeno.esim.lpa.data.room.LogWriter
-import com.zaldeno.esim.lpa.data.room.OpenChannelCallback
+import com.zaldeno.esim.lpa.data.room.ConnectRequest
 import executor.ExecutorHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -14,27 +14,27 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import oma.SimReaderManager
-import worker.SeExecutor
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 class SimSlotRepository(
-    private val context: Context,
-    private val logsDataSource: LogWriter,
+    val context: Context,
+    val logsDataSource: LogWriter,
 ) {
 
     companion object {
         /**
          * Shared by every instance; findSimCard expects each iccid to appear at most once in it.
          */
-        private val simCards = mutableListOf<SimCard>()
+        val simCards = mutableListOf<SimCard>()
         fun findSimCard(iccid: String): SimCard? {
             // Yields null both when no card has this iccid and when two or more do.
             return simCards.singleOrNull { it.iccid == iccid }
         }
 
         var isChannelInitialized = false
-        val readerCache = mutableListOf<Reader>()
+        val readerCache = mutableListOf<SimSlot>()
         var currentReader: Reader? = null
     }
 
@@ -45,7 +45,7 @@ class SimSlotRepository(
     private val mutex = Mutex()
 
     // Waits for the slot's reader to report a secure element, up to 10 attempts one second apart.
-    private suspend fun awaitReader(slot: SimSlot): Reader {
+    suspend fun awaitReader(slot: SimSlot): Reader {
         var tryGetReader = 0
         var reader: Reader
         while (true) {
@@ -65,7 +65,7 @@ class SimSlotRepository(
         return reader
     }
 
-    private suspend fun <T> withChannelOpened(
+    suspend fun <T> withChannelOpened(
         reader: Reader, block: suspend () -> T
     ): T {
         Log.i("SimSlotRepository", "withChannelOpened try")
@@ -81,7 +81,7 @@ class SimSlotRepository(
             }
             Log.i("SimSlotRepository", "OmaChannel.getInstance().setReader(reader)")
             val simReaderManager = SimReaderManager.getInstance()
-            simReaderManager.setReader(reader)
+            simReaderManager.reader = reader
             val channel = simReaderManager.channel
             if (channel == null || !channel.isOpen) {
                 Log.i("SimSlotRepository", "OmaChannel.getInstance().openChannel()")
@@ -89,7 +89,7 @@ class SimSlotRepository(
                     ConnectTask(
                         5,
                         SimReaderManager.getInstance(),
-                        OpenChannelCallback(reader, this, simReaderManager, continuation)
+                        ConnectRequest(reader, this, simReaderManager, continuation)
                     )
                 )
             } else {
@@ -105,12 +105,12 @@ class SimSlotRepository(
         val simReaderManager = SimReaderManager.getInstance()
         // With no context, only a debug line is written and this continuation is not resumed here.
         if (simReaderManager.context == null) {
-            simReaderManager.debug("SEService onConnected:false(context is null)")
+            simReaderManager.logDebug("SEService onConnected:false(context is null)")
         } else {
             ExecutorHolder.get().execute(
                 ConnectTask(
                     6,
-                    simReaderManager, ConnectCallback(continuation)
+                    simReaderManager, ConnectCallback(continuation as Continuation<Any?>)
                 )
             )
         }
@@ -123,7 +123,7 @@ class SimSlotRepository(
             return false
         }
         val operationResult = withSlot(sim.slot) {
-            SimReaderManager.getInstance().deleteProfile(iccid)
+            IccidOperationAction(iccid).execute()
         }
         // The cached card is dropped only when the deletion reports success.
         if (operationResult) {
@@ -133,7 +133,17 @@ class SimSlotRepository(
     }
 
     suspend fun loadSimCards(slot: SimSlot) = withSlot(slot) {
-        readSimCards(slot)
+        ProfileListLambda(this, slot)()
+    }
+
+    suspend fun getProfiles(): List<EsimProfileDesc> = suspendCoroutine { continuation ->
+        val seService = BackendRegistry.getInstance()
+        val connectCallback = ProfileListCallback(continuation as Continuation<Any?>, 2)
+        if (seService.checkAndNotify(connectCallback)) {
+            ExecutorHolder.get().execute(
+                ConnectTask(0, seService, connectCallback)
+            )
+        }
     }
 
     // Retries up to 10 times, half a second apart, while the returned list is empty.
@@ -141,15 +151,7 @@ class SimSlotRepository(
         var readers: List<Reader>
         var tryGetReaders: Int = 0
         while (true) {
-            readers = suspendCoroutine { continuation ->
-                val seService = BackendRegistry.getInstance()
-                val connectCallback = ProfileListCallback(continuation, 2)
-                if (seService.checkAndNotify(connectCallback)) {
-                    SeExecutor.get().execute(
-                        ConnectTask(0, seService, connectCallback)
-                    )
-                }
-            }
+            readers = connectSeService()
 
             if (readers.isNotEmpty()) break
             tryGetReaders++
@@ -161,21 +163,21 @@ class SimSlotRepository(
         return readers
     }
 
-    private suspend fun <T> withChannel(block: suspend () -> T): T {
+    suspend fun <T> withChannel(block: suspend () -> T): T {
         return mutex.withLock {
             if (!isChannelInitialized) {
                 Log.i("SimSlotRepository", "withChannelInit")
                 // Init runs on the main thread while the lock is held, so concurrent callers wait
                 // for it.
                 withContext(Dispatchers.Main) {
-                    SimReaderManager.getInstance().init(context)
+                    InitLambda(this@SimSlotRepository)()
                 }
             }
             block()
         }
     }
 
-    private suspend fun <T> withSlot(slot: SimSlot, block: suspend () -> T): T {
+    suspend fun <T> withSlot(slot: SimSlot, block: suspend () -> T): T {
         return withChannel {
             val reader = awaitReader(slot)
             withChannelOpened(reader, block)

@@ -1,7 +1,7 @@
 package com.zaldeno.esim.lpa.data
 
 import android.util.Log
-import executor.SeExecutor
+import executor.ExecutorHolder
 import kotlinx.coroutines.withTimeout
 import app.esim.task.BackendRegistry
 import app.esim.task.SwitchRunnable
@@ -19,7 +19,7 @@ suspend fun SimSlotRepository.runSlotAction(
     val channel = awaitReader(slot)
         ?: throw ProfileException()
 
-    val result = useReader(channel) {
+    val result = withChannelOpened(channel) {
         // 60000 ms is 60 s; past that, block is cancelled with TimeoutCancellationException.
         withTimeout(60000L) {
             block()
@@ -27,12 +27,12 @@ suspend fun SimSlotRepository.runSlotAction(
     }
     if (!isNotify) return result
     // A second useReader call, made only after block's call has returned.
-    useReader(channel) {
+    withChannelOpened(channel) {
         try {
             Log.i("SimSlotRepository", "notificationOpera:try")
             val registry = BackendRegistry.getInstance()
-            if (registry.shouldRun(null)) {
-                SeExecutor.getExecutor().execute(SwitchRunnable(registry, 0))
+            if (registry.checkAndNotify(null)) {
+                ExecutorHolder.get().execute(SwitchRunnable(registry, 0))
             }
         } finally {
             Log.i("SimSlotRepository", "notificationOpera:finally")
@@ -40,4 +40,15 @@ suspend fun SimSlotRepository.runSlotAction(
     }
 
     return result
+}
+
+/** Runs [action] on the reader of [slot] as [runSlotAction] does; handed to [SimSlotRepository.withChannel]. */
+class SlotActionCoroutine<T>(
+    private val repository: SimSlotRepository,
+    private val slot: SimSlot,
+    private val isNotify: Boolean,
+    private val action: suspend () -> T,
+) : suspend () -> T {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(): T = repository.runSlotAction(slot, isNotify, action) as T
 }

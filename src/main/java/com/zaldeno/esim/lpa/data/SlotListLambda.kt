@@ -2,8 +2,8 @@ package com.zaldeno.esim.lpa.data
 
 import android.util.Log
 import app.esim.task.BackendRegistry
-import logging.Logger
-import provider.EidProvider
+import app.notify.CardNotifier
+import logging.Logger2
 
 class SlotListLambda(private val repository: SimSlotRepository) {
     suspend operator fun invoke(): List<SimSlot> {
@@ -19,7 +19,7 @@ class SlotListLambda(private val repository: SimSlotRepository) {
             val eid =
                 if (isSimInserted) {
                     try {
-                        repository.withReader(it, EidLookupLambda()::invoke)
+                        repository.withChannelOpened(it, EidLookupLambda()::invoke)
                     } catch (e: Exception) {
                         ""
                     }
@@ -27,8 +27,8 @@ class SlotListLambda(private val repository: SimSlotRepository) {
             simSlots.add(
                 SimSlot(
                     it.name,
-                    eid!!,
-                    isSimInserted && eid.isNotBlank()
+                    isSimInserted && eid!!.isNotBlank(),
+                    eid!!
                 )
             )
         }
@@ -53,9 +53,9 @@ class SlotListLambda(private val repository: SimSlotRepository) {
             val backend = BackendRegistry.getInstance()
             val eid = if (backend.checkAndNotify(null)) {
                 try {
-                    (backend.provider as EidProvider).eid()
+                    (backend.holder as CardNotifier).eid()
                 } catch (e: Exception) {
-                    Logger.error("EcpLPAManager", "getEid", e)
+                    Logger2.error("EcpLPAManager", "getEid", e)
                     ""
                 }
             } else ""

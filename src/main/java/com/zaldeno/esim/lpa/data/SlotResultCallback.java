@@ -2,27 +2,26 @@ package com.zaldeno.esim.lpa.data;
 
 import android.util.Log;
 
-import kotlin.Result;
+import channel.ErrorHandler;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Turns a result callback into a coroutine resume. Each instance must fire once, because
- * SafeContinuation throws on a second resume.
+ * a coroutine's continuation throws on a second resume.
  */
-public final class SlotResultCallback implements t.c_2 {
+public final class SlotResultCallback implements ErrorHandler {
     public final int kind;
-    public final SafeContinuation continuation;
+    public final Continuation continuation;
 
-    public SlotResultCallback(SafeContinuation continuation, int i) {
+    public SlotResultCallback(Continuation continuation, int i) {
         this.kind = i;
         this.continuation = continuation;
     }
 
     // Resumes the waiting coroutine with true on result code 0, otherwise with a ResultCodeException
     @Override
-    public final void e(Object obj, int i, String str) {
+    public final void onResult(Object obj, int i, String str) {
         Continuation safeContinuation = this.continuation;
         switch (this.kind) {
             // Kind 0 casts obj to String before resuming, so a non-String value throws
@@ -31,23 +30,19 @@ public final class SlotResultCallback implements t.c_2 {
                 String str2 = (String) obj;
                 Log.i("SimSlotRepository", "resultCode:" + i);
                 if (i == 0) {
-                    Result.Companion companion = Result.Companion;
-                    safeContinuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
+                    safeContinuation.resumeWith(Boolean.TRUE);
                     return;
                 }
                 // Any nonzero code, negatives included, resumes with a failure that holds the code
                 // and str.
-                Result.Companion companion2 = Result.Companion;
-                safeContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new ResultCodeException(i, str))));
+                safeContinuation.resumeWith(ResultKt.createFailure(new ResultCodeException(i, str)));
                 return;
             default:
                 if (i == 0) {
-                    Result.Companion companion3 = Result.Companion;
-                    safeContinuation.resumeWith(Result.constructor_impl(Boolean.TRUE));
+                    safeContinuation.resumeWith(Boolean.TRUE);
                     return;
                 }
-                Result.Companion companion4 = Result.Companion;
-                safeContinuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new ResultCodeException(i, str))));
+                safeContinuation.resumeWith(ResultKt.createFailure(new ResultCodeException(i, str)));
                 return;
         }
     }

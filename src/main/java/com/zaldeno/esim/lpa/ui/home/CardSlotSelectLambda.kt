@@ -11,8 +11,8 @@ class CardSlotSelectLambda(
     suspend operator fun invoke() {
         // With no selected slot, there is neither an action nor a reload.
         viewModel.mutableState.value.selectedSlot?.let { slot ->
-            viewModel.simSlotRepository.withSlotSuspend(slot, IccidRequestLambda(card.iccid, null))
-            val cards = viewModel.simSlotRepository.useSlotSuspend(slot)
+            viewModel.simSlotRepository.withSlot(slot, IccidRequestLambda(card.iccid)::invoke)
+            val cards = viewModel.simSlotRepository.loadSimCards(slot)
             // The current state is re-read after the suspending calls, so only cards is replaced.
             viewModel.mutableState.value = viewModel.mutableState.value
                 .copy(cards = cards)

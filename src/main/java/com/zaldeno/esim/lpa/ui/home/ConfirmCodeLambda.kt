@@ -10,14 +10,14 @@ class ConfirmCodeLambda(
 	private val confirmCode: String,
 ) : suspend () -> Unit {
 	override suspend fun invoke() {
-		val slot: SimSlot = viewModel.state.value.slot ?: return
+		val slot: SimSlot = viewModel.mutableState.value.selectedSlot ?: return
 		// With no pending bean, no download is waiting for a code, so return quietly.
-		val authClientBean: AuthClientBean = viewModel.state.value.authClientBean ?: return
-		val isSuccess: Boolean = viewModel.simSlotRepository.withSlot(slot, ConfirmCodeAction(authClientBean, confirmCode, null))
+		val authClientBean: AuthClientBean = viewModel.mutableState.value.authClientBean ?: return
+		val isSuccess: Boolean = viewModel.simSlotRepository.withSlot(slot, ConfirmCodeAction(authClientBean, confirmCode)::execute)
 		// On failure the bean stays in state and the card list is not reloaded.
 		if (isSuccess) {
-			val cards = viewModel.simSlotRepository.useSlot(slot)
-			viewModel.state.value = viewModel.state.value.copy(cards = cards, authClientBean = null)
+			val cards = viewModel.simSlotRepository.loadSimCards(slot)
+			viewModel.mutableState.value = viewModel.mutableState.value.copy(cards = cards, authClientBean = null)
 		}
 	}
 }

@@ -18,19 +18,19 @@ class HomeActionHandler(
 				val slot = value as SimSlot
 				// Slot selection and code confirmation pass no progress message, unlike enabling
 				// and disabling.
-				viewModel.runTask(null, SelectSlotLambda(slot, viewModel, null))
+				viewModel.launchTask(null, LoadCardsSuspend(slot, viewModel))
 			}
 			1 -> {
 				val card = value as SimCard
-				viewModel.runTask(viewModel.context.getString(R.string.enabling), EnableCardLambda(viewModel, card, null))
+				viewModel.launchTask(viewModel.context.getString(R.string.enabling), CardSlotSelectLambda(viewModel, card)::invoke)
 			}
 			2 -> {
 				val card = value as SimCard
-				viewModel.runTask(viewModel.context.getString(R.string.disabling), DisableCardLambda(viewModel, card, null))
+				viewModel.launchTask(viewModel.context.getString(R.string.disabling), CardSlotUpdateLambda(viewModel, card)::invoke)
 			}
 			else -> {
 				val confirmCode = value as String
-				viewModel.runTask(null, ConfirmCodeLambda(viewModel, confirmCode))
+				viewModel.launchTask(null, ConfirmCodeLambda(viewModel, confirmCode))
 			}
 		}
 	}

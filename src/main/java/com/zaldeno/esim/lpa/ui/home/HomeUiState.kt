@@ -1,6 +1,6 @@
 package com.zaldeno.esim.lpa.ui.home
 
-import auth.AuthClientBean
+import bean.AuthClientBean
 import com.zaldeno.esim.lpa.data.SimCard
 import com.zaldeno.esim.lpa.data.SimSlot
 

@@ -7,7 +7,7 @@ class LoadCardsSuspend(private val slot: SimSlot, private val viewModel: HomeVie
     override suspend fun invoke() {
         // Unsupported slots still become selected, but with an empty card list.
         val card = if(slot.isSESupported){
-            viewModel.simSlotRepository.cards(slot)
+            viewModel.simSlotRepository.loadSimCards(slot)
         }else{
             emptyList()
         }

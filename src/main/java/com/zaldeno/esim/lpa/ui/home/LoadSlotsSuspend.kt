@@ -6,7 +6,7 @@ import com.zaldeno.esim.lpa.data.SlotListLambda
 class LoadSlotsSuspend(private val viewModel: HomeViewModel) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val slots = viewModel.simSlotRepository.actor(SlotListLambda(viewModel.simSlotRepository))
+        val slots = viewModel.simSlotRepository.withChannel(SlotListLambda(viewModel.simSlotRepository)::invoke)
         // Prefer a slot with secure-element support and a non-blank EID, else the first slot, else
         // null.
         val targetSlot = slots.firstOrNull { it.isSESupported && it.eid.isNotBlank() } ?: slots.firstOrNull()
@@ -14,7 +14,7 @@ class LoadSlotsSuspend(private val viewModel: HomeViewModel) : suspend () -> Uni
         // Cards are read only when the slot has an EID.
         val cards = targetSlot?.takeIf { it.eid.isNotBlank() }
             ?.let {
-                viewModel.simSlotRepository.cards(it)
+                viewModel.simSlotRepository.loadSimCards(it)
             } ?: emptyList()
         viewModel.mutableState.value = viewModel.mutableState.value.copy(
             slots = slots, cards = cards, selectedSlot = targetSlot

@@ -8,8 +8,8 @@ class RefreshCardsLambda(
 ) : suspend () -> Unit {
 	override suspend fun invoke() {
 		// With no slot selected there is nothing to reload, so the state stays unchanged.
-		val slot: SimSlot = viewModel.state.value.slot ?: return
-		val cards = viewModel.simSlotRepository.useSlot(slot)
-		viewModel.state.value = viewModel.state.value.copy(cards = cards)
+		val slot: SimSlot = viewModel.mutableState.value.selectedSlot ?: return
+		val cards = viewModel.simSlotRepository.loadSimCards(slot)
+		viewModel.mutableState.value = viewModel.mutableState.value.copy(cards = cards)
 	}
 }

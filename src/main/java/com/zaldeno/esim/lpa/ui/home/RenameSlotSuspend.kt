@@ -10,12 +10,12 @@ class RenameSlotSuspend(private val viewModel: HomeViewModel, private val iccid:
         // Does nothing when no slot is selected.
         val set = viewModel.mutableState.value.selectedSlot?:return
         val setNicknameAction = SetNicknameAction(iccid, nickname)
-        val result = viewModel.simSlotRepository.actor(
-            SlotActionCoroutine(viewModel.simSlotRepository, set, false, setNicknameAction)
+        val result = viewModel.simSlotRepository.withChannel(
+            SlotActionCoroutine(viewModel.simSlotRepository, set, false, setNicknameAction::execute)
         )
         // Cards are reloaded only on success, so a failed rename leaves state unchanged.
         if(result){
-            val cards = viewModel.simSlotRepository.cards(set)
+            val cards = viewModel.simSlotRepository.loadSimCards(set)
             viewModel.mutableState.value = viewModel.mutableState.value.copy(cards = cards)
         }
     }

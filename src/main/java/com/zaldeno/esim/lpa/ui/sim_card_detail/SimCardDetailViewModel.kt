@@ -13,21 +13,23 @@ import kotlinx.coroutines.flow.StateFlow
 class SimCardDetailViewModel(
     savedStateHandle: SavedStateHandle,
     @SuppressLint("StaticFieldLeak") private val context: Context,
-    private val simSlotRepository: SimSlotRepository,
-) : CommonViewModel<SimCardDetailUiState>() {
+    val simSlotRepository: SimSlotRepository,
+) : CommonViewModel() {
     /**
      * The initial state holds only the iccid read from the navigation route; the other fields keep
      * their defaults until LoadSimCardAction fills them in.
      */
-    override val mutableUiState: MutableStateFlow<SimCardDetailUiState> = MutableStateFlow(
+    val mutableUiState: MutableStateFlow<SimCardDetailUiState> = MutableStateFlow(
         value = SimCardDetailUiState(
             iccid = savedStateHandle.toRoute<SimCardDetail>().iccid
         )
     )
-    override val uiState: StateFlow<SimCardDetailUiState> = mutableUiState
+    val uiState: StateFlow<SimCardDetailUiState> = mutableUiState
 
     init {
         // Loading is started as soon as the view model is built.
-        launchTask(action = LoadSimCardAction(simCardDetailViewModel = this))
+        launchTask(action = LoadSimCardAction(model = this))
     }
+
+    fun deleteSim() = launchTask(null, DeleteSimCardAction(this))
 }

@@ -1,0 +1,7 @@
+// Stand-in for an ML Kit internal (telemetry) that no served package provides; only the members the app's merged classes use.
+package com.google.android.gms.internal.mlkit_vision_barcode;
+
+// The system-info record of a log event.
+public class cd {
+    public Object a, b, c, d, e, g, i, j, k;
+}
