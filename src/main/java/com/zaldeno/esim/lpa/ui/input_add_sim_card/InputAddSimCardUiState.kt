@@ -1,7 +1,7 @@
 package com.zaldeno.esim.lpa.ui.input_add_sim_card
 
 import com.zaldeno.esim.lpa.data.SimSlot
-import rsp.AuthClientBean
+import bean.AuthClientBean
 
 /**
  * The defaults are the blank form. authClientBean is set only while a confirmation code is

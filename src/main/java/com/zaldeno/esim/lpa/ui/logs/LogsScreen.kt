@@ -8,6 +8,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -24,9 +25,9 @@ fun LogsContent(
 ) {
     Scaffold(topBar = {
         LogsTopBarContent(
-            onNavigateBack = onNavigateBack,
-            onExportLog = onExportLogs,
-        )
+            onNavigateBack,
+            onExportLogs,
+        ).invoke(currentComposer, 0)
     }) { paddingValues ->
         LazyColumn(
             modifier = Modifier

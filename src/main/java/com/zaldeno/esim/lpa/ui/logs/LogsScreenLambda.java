@@ -1,7 +1,6 @@
 package com.zaldeno.esim.lpa.ui.logs;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -9,6 +8,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.zaldeno.esim.lpa.R;
 import com.zaldeno.esim.lpa.RouteProvider;
+import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +50,7 @@ public final class LogsScreenLambda implements Function2 {
                         // trace events will not line up.
                         ComposerKt.traceEventStart(-160513665, changed, -1, "com.zaldeno.esim.lpa.ui.logs.ComposableSingletons$LogsScreenKt.lambda-1.<anonymous> (LogsScreen.kt:76)");
                     }
-                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.view_logs, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeJava.Text(StringResources_androidKt.stringResource(R.string.view_logs, composer, 0), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

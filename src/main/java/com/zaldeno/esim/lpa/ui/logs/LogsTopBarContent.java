@@ -1,12 +1,12 @@
 package com.zaldeno.esim.lpa.ui.logs;
 
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.zaldeno.esim.lpa.ui.home.HomeComposeLambda;
 import com.zaldeno.esim.lpa.ui.home.HomeSectionContent;
+import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class LogsTopBarContent implements Function2 {
             // rememberComposableLambda, which keeps one instance per key and swaps in the newly
             // built block each pass, so changed callbacks take effect without building a new slot
             // lambda.
-            AppBarKt.TopAppBar((Function2) LogsComposables.titleLambda, null, (Function2) ComposableLambdaKt.rememberComposableLambda(348265149, true, new HomeComposeLambda(this.onBackClick, 2), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(971879604, true, new HomeSectionContent(this.onMenuClick, 1), composer, 54), null, null, null, composer, 3462, 114);
+            ComposeJava.TopAppBar((Function2) LogsComposables.titleLambda, (Function2) ComposableLambdaKt.rememberComposableLambda(348265149, true, new HomeComposeLambda(this.onBackClick, 2), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(971879604, true, new HomeSectionContent(this.onMenuClick, 1), composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -2,10 +2,11 @@ package com.zaldeno.esim.lpa.ui.logs;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ShareKt;
-import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+
+import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class ShareIconLambda implements Function2 {
             }
             // The tint comes from the theme's onSurface color, so it follows theme changes. The
             // empty content description leaves the icon unlabelled.
-            IconKt.Icon_ww6aTOc(ShareKt.getShare(Icons.Filled.INSTANCE), "", null, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).getOnSurface_0d7_KjU(), composer, 48, 4);
+            ComposeJava.Icon(ShareKt.getShare(Icons.Filled.INSTANCE), "", null, ComposeJava.onSurface(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
