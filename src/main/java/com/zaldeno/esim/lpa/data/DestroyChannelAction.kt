@@ -18,7 +18,7 @@ class DestroyChannelAction {
         manager.seService = null
         manager.reader = null
         manager.context = null
-        SimReaderManager.instance = null
+        SimReaderManager.mSimReaderManager = null
         // Returns what Log.i returns, not a status of the teardown.
         return Log.i("SimSlotRepository","destroyChannel end")
     }
