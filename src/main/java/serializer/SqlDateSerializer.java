@@ -35,22 +35,23 @@ public final class SqlDateSerializer extends AbstractDateDeserializer {
         return 2;
     }
 
+    // fastjson hands over the field name, then the value, which this copy calls fieldName.
     @Override
-    public final Object cast(DefaultJSONParser parser, Type clazz, Object fieldName, Object val) {
+    public final Object cast(DefaultJSONParser parser, Type clazz, Object key, Object fieldName) {
         if (timestamp) {
             Timestamp timestamp = null;
-            if (val == null) {
+            if (fieldName == null) {
                 return null;
             }
 
-            if (val instanceof java.util.Date) {
-                timestamp = new java.sql.Timestamp(((java.util.Date) val).getTime());
-            } else if (val instanceof BigDecimal) {
-                timestamp = new java.sql.Timestamp(TypeUtils.longValue((BigDecimal) val));
-            } else if(val instanceof Number) {
-                timestamp = new java.sql.Timestamp(((Number) val).longValue());
-            } else if (val instanceof String) {
-                String strVal = (String) val;
+            if (fieldName instanceof java.util.Date) {
+                timestamp = new java.sql.Timestamp(((java.util.Date) fieldName).getTime());
+            } else if (fieldName instanceof BigDecimal) {
+                timestamp = new java.sql.Timestamp(TypeUtils.longValue((BigDecimal) fieldName));
+            } else if(fieldName instanceof Number) {
+                timestamp = new java.sql.Timestamp(((Number) fieldName).longValue());
+            } else if (fieldName instanceof String) {
+                String strVal = (String) fieldName;
 
                 if (strVal.length() == 0) {
                     return null;
@@ -91,20 +92,20 @@ public final class SqlDateSerializer extends AbstractDateDeserializer {
             return timestamp;
         }
 
-        if (val == null) {
+        if (fieldName == null) {
             return null;
         }
 
         java.sql.Date aSqlDate = null;
 
-        if (val instanceof java.util.Date) {
-            aSqlDate = new java.sql.Date(((java.util.Date) val).getTime());
-        } else if (val instanceof BigDecimal) {
-            aSqlDate = new java.sql.Date(TypeUtils.longValue((BigDecimal) val));
-        } else if(val instanceof Number) {
-            aSqlDate = new java.sql.Date(((Number) val).longValue());
-        } else if (val instanceof String) {
-            String strVal = (String) val;
+        if (fieldName instanceof java.util.Date) {
+            aSqlDate = new java.sql.Date(((java.util.Date) fieldName).getTime());
+        } else if (fieldName instanceof BigDecimal) {
+            aSqlDate = new java.sql.Date(TypeUtils.longValue((BigDecimal) fieldName));
+        } else if(fieldName instanceof Number) {
+            aSqlDate = new java.sql.Date(((Number) fieldName).longValue());
+        } else if (fieldName instanceof String) {
+            String strVal = (String) fieldName;
             if (strVal.length() == 0) {
                 return null;
             }
@@ -129,7 +130,7 @@ public final class SqlDateSerializer extends AbstractDateDeserializer {
                 dateLexer.close();
             }
         } else {
-            throw new JSONException("parse error : " + val);
+            throw new JSONException("parse error : " + fieldName);
         }
         return aSqlDate;
     }
