@@ -1,6 +1,7 @@
 package bean
 
 import apdu.StoreMetadata
+import com.google.android.gms.internal.mlkit_vision_barcode.g2_2
 import java.io.Serializable
 
 /** The SM-DP+'s ES9+ AuthenticateClient answer that the download goes on with. */
@@ -11,4 +12,12 @@ class AuthClientBean : Serializable {
     var smdpSignature2: String? = null
     var smdpCertificate: String? = null
     var storeMetadata: StoreMetadata? = null
+
+    /** smdpSigned2 (30 { 80 transactionId, 01 ccRequiredFlag, … }). */
+    val smdpSigned2Obj: SmdpSigned2 get() = SmdpSigned2(smdpSigned2)
+}
+
+class SmdpSigned2(hex: String?) {
+    /** The SM-DP+ asks for the confirmation code (ccRequiredFlag TRUE). */
+    val isCcRequiredFlag: Boolean = hex != null && g2_2.f("01", hex, true).any { it.svalue != "00" }
 }

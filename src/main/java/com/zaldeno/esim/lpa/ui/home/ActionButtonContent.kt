@@ -14,11 +14,11 @@ class ActionButtonContent(private val onClick: () -> Unit) {
     operator fun invoke(scope: LazyItemScope) {
         // Keyed on onClick, so the invoker is rebuilt only when the callback changes. fillMaxSize
         // makes the button fill its lazy item.
-        val action = remember(onClick) { ActionInvoker(onClick, 1) }
+        val action = remember(onClick) { InvokeAction(onClick, 1) as () -> Unit }
         Button(
-            z1_2.a(action, currentComposer, 0),
+            z1_2.a(action),
             modifier = Modifier.fillMaxSize(),
-            content = HomeContentLambdas.fifth
+            content = { HomeContentLambdas.fifth(this, currentComposer, 0) }
         )
     }
 }

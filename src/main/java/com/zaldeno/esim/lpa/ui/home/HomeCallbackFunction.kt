@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.zaldeno.esim.lpa.ui.home
 
-import com.google.android.gms.internal.mlkit_vision_barcode.ga
-import d3.c_2
-import app.serial.k_2
-import app.wrap.a_2
+import app.wrap.sent
+import kotlinx.serialization.modules.EmptySerializersModule
+import kotlinx.serialization.parametrizedSerializerOrNull
+import kotlinx.serialization.serializersForParameters
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
@@ -27,18 +29,18 @@ class HomeCallbackFunction(private val index: Int) : Function2<Any?, Any?, Any?>
                 val clazz = p1 as KClass<Any>
                 val types = p2 as List<KType>
                 // Resolves the type arguments, then builds the result for the class.
-                val resolved = ga.f(c_2.a, types, true)!!
-                ga.a(clazz, resolved, k_2(types, 0))
+                val resolved = EmptySerializersModule().serializersForParameters(types, true)!!
+                clazz.parametrizedSerializerOrNull(resolved) { types[0].classifier }
             }
 
             else -> {
                 val clazz = p1 as KClass<Any>
                 val types = p2 as List<KType>
                 // The !! throws NullPointerException if resolution returns null. Unlike index 2, a
-                // non-null result is wrapped by a_2.a.
-                val resolved = ga.f(c_2.a, types, true)!!
-                val result = ga.a(clazz, resolved, k_2(types, 1))
-                if (result != null) a_2.a(result) else null
+                // non-null result is made nullable (sent).
+                val resolved = EmptySerializersModule().serializersForParameters(types, true)!!
+                val result = clazz.parametrizedSerializerOrNull(resolved) { types[0].classifier }
+                if (result != null) result.sent else null
             }
         }
     }

@@ -3,14 +3,21 @@ package com.zaldeno.esim.lpa.ui.home
 import android.os.Build
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.data.SimSlot
 
 // Shared composable content for the home screen, phone tab and SIM tab, chosen by index.
-class HomeComposableSingletons(private val index: Int) {
+class HomeComposableSingletons(private val index: Int) : Function2<Composer, Int, Unit> {
+    // The lowered holders (HomeContentLambdas, HomeLambdas, HomeSectionLambdas) call this as a
+    // composable lambda body.
+    private val content: @Composable () -> Unit = { Content() }
+
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+
     @Composable
-    operator fun invoke() {
+    fun Content() {
 
         // Each companion instance fixes one index. Any index above 6 falls through to the SIM tab
         // content.
@@ -20,19 +27,19 @@ class HomeComposableSingletons(private val index: Int) {
             // This is fixed sample state with one supported slot named SIM1. Every callback is a
             // no-op.
             2 -> HomeContent(
-                uiState = HomeUiState(
+                homeState = HomeUiState(
                     slots = listOf(
                         SimSlot(
                             name = "SIM1",
-                            satelliteStatus = "",
-                            supported = true,
+                            eid = "",
+                            isSESupported = true,
                         ),
                     ),
                 ),
                 {},
                 {},
                 {},
-                onSelectSlot = HomeCallbackFunction(0),
+                onNicknameChanged = HomeCallbackFunction(0) as (String, String) -> Unit,
                 {},
                 {},
                 {},
@@ -57,14 +64,14 @@ class HomeComposableSingletons(private val index: Int) {
             // Index 6 draws nothing, so simTabLambda renders empty content.
             6 -> {}
             else -> simTabContent(
-                simContent = null,
+                currentSlot = null,
                 cards = emptyList(),
                 slots = emptyList(),
-                onSelectSlot = {},
-                onDetectCards = {},
-                onProfileClick = {},
-                onReadCard = {},
-                onSelectCard = HomeCallbackFunction(1),
+                onSlotChanged = {},
+                onEnableSimCard = {},
+                onDisableSimCard = {},
+                onNavigateToDetail = {},
+                onNicknameChanged = HomeCallbackFunction(1) as (String, String) -> Unit,
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.zaldeno.esim.lpa.ui.home;
 
-import androidx.compose.material3.AppBarKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -20,6 +19,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 class serving three composable bodies. kind picks the body, and captured holds
@@ -51,7 +51,7 @@ public final class HomeComposeLambda implements Function2 {
                     }
                     // The captured state is handed to the bar's content lambda. That lambda is
                     // remembered, so one instance survives recompositions.
-                    AppBarKt.BottomAppBar_1oL4kX8(null, 0L, 0L, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-1211267995, true, new BottomAppBarContent((MutableIntState) this.captured), composer, 54), composer, 1572864, 63);
+                    HomeScreenKt.BottomAppBar((Function3) ComposableLambdaKt.rememberComposableLambda(-1211267995, true, new BottomAppBarContent((MutableIntState) this.captured), composer, 54), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -72,15 +72,15 @@ public final class HomeComposeLambda implements Function2 {
                     // Slot names joined with commas, or "-" when there are none
                     if (!list.isEmpty()) {
                         Iterable<SimSlot> iterable = (Iterable) list;
-                        ArrayList arrayList = new ArrayList(CollectionsKt.g(iterable));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (SimSlot simSlot : iterable) {
-                            arrayList.add(simSlot.name);
+                            arrayList.add(simSlot.getName());
                         }
-                        str = CollectionsKt.l(arrayList, ",", null, null, null, 62);
+                        str = String.join(",", arrayList);
                     } else {
                         str = "-";
                     }
-                    PhoneTabComponents.phoneDetail(stringResource, str, composer2, 0);
+                    PhoneTabKt.phoneDetail(stringResource, str, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -107,7 +107,7 @@ public final class HomeComposeLambda implements Function2 {
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     composer3.endReplaceGroup();
-                    IconButtonKt.IconButton(z1_2.a((Function0) rememberedValue, composer3, 0), null, false, null, null, LogsComposables.backIconLambda, composer3, 196608, 30);
+                    IconButtonKt.IconButton(z1_2.a((Function0) rememberedValue, composer3, 0), null, false, null, null, (Function2) LogsComposables.backIconLambda, composer3, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

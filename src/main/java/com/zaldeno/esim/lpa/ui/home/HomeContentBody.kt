@@ -16,16 +16,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.data.SimCard
+import com.zaldeno.esim.lpa.data.SimSlot
 
 class HomeContentBody(
     private val homeState: HomeUiState,
-    private val onItemClick: (SimSlot) -> Unit,
-    private val onAddClick: (SimCard) -> Unit,
-    private val onDeleteClick: (SimCard) -> Unit,
-    private val onEditClick: (SimCard) -> Unit,
-    private val onSwitchClick: (SimCard, Boolean) -> Unit,
-    private val onAddProfileClick: () -> Unit,
-    private val selectedTab: MutableIntState
+    private val selectedTab: MutableIntState,
+    private val onSlotChanged: (SimSlot) -> Unit,
+    private val onEnableProfile: (SimCard) -> Unit,
+    private val onDisableProfile: (SimCard) -> Unit,
+    private val onNavigateToDetail: (SimCard) -> Unit,
+    private val onNicknameChanged: (String, String) -> Unit,
+    private val onNavigateToLogs: () -> Unit,
 ) {
 
     @Composable
@@ -55,21 +56,21 @@ class HomeContentBody(
             // Only tab 0 shows the SIM list. Every other value falls through to the phone tab.
             if (selectedTab.intValue == 0) {
                 simTabContent(
-                    selectedSlot = homeState.selectedSlot,
+                    currentSlot = homeState.selectedSlot,
                     slots = homeState.slots,
                     cards = homeState.cards,
-                    onItemClick = onItemClick,
-                    onAddClick = onAddClick,
-                    onDeleteClick = onDeleteClick,
-                    onEditClick = onEditClick,
-                    onSwitchClick = onSwitchClick
+                    onSlotChanged = onSlotChanged,
+                    onEnableSimCard = onEnableProfile,
+                    onDisableSimCard = onDisableProfile,
+                    onNavigateToDetail = onNavigateToDetail,
+                    onNicknameChanged = onNicknameChanged
                 )
             } else {
-                // The phone tab receives only the slots and the add-profile callback. The card
+                // The phone tab receives only the slots and the view-logs callback. The card
                 // callbacks are used only by the SIM tab.
-                PhoneTabComponents.phoneTabContent(
+                phoneTabContent(
                     slots = homeState.slots,
-                    onAddClick = onAddProfileClick
+                    onAddClick = onNavigateToLogs
                 )
             }
         }

@@ -6,10 +6,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.ImageDecoder
 import android.net.Uri
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import com.zaldeno.esim.lpa.data.SimCard
 
 // kind 0: list content, 1: rename a card, 2: decode a picked image.
@@ -26,24 +24,14 @@ class HomeContentLambda(
 		when (kind) {
 			0 -> {
 				val scope = value as LazyListScope
-				scope.item(content = HomeContentLambdas.second)
-				scope.item(content = HomeContentLambdas.fourth)
-				// For kind 0, first must be the card list and second the button callback.
+				scope.item { HomeContentLambdas.second(this, currentComposer, 0) }
+				scope.item { HomeContentLambdas.fourth(this, currentComposer, 0) }
+				// For kind 0, first must be the slot list and second the button callback.
 				val cards = first as List<*>
-				scope.item(
-					content = composableLambdaInstance(737350128, true, ListHeaderLambda(cards, 0))
-						as @Composable LazyItemScope.() -> Unit
-				)
-				// One item per card. An empty list still emits the header and the button.
-				scope.items(
-					cards.size,
-					itemContent = composableLambdaInstance(-1508306559, true, ListItemLambda(cards, 0))
-						as @Composable LazyItemScope.(Int) -> Unit
-				)
-				scope.item(
-					content = composableLambdaInstance(169377905, true, ButtonItemLambda(second as () -> Unit))
-						as @Composable LazyItemScope.() -> Unit
-				)
+				scope.item { HomeSectionContent(cards, 0).Content() }
+				// One item per slot. An empty list still emits the header and the button.
+				scope.items(cards.size) { ListItemRenderer(cards, 0)(this, it) }
+				scope.item { ActionButtonContent(second as () -> Unit)(this) }
 			}
 			1 -> {
 				val nickname = value as String

@@ -32,7 +32,7 @@ import com.zaldeno.esim.lpa.R
  * expected. Content appears only while stepState is 0, and visibleState shows or hides both side
  * buttons together.
  */
-class HomeFabContent(private val homeState: HomeUiState, private val stepState: MutableIntState, private val visibleState: MutableState<Boolean>, private val onPrimaryAction: (String?) -> Unit, private val onSecondaryAction: (String?) -> Unit) : Function2<Composer, Int, Unit> {
+class HomeFabContent(private val homeState: HomeUiState, private val stepState: MutableIntState, private val visibleState: MutableState<Boolean>, private val onPrimaryAction: (String) -> Unit, private val onSecondaryAction: (String) -> Unit) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
         if (stepState.intValue == 0) {
             val selectedSlot = homeState.selectedSlot

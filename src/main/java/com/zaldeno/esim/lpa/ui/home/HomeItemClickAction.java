@@ -30,12 +30,12 @@ public final class HomeItemClickAction implements Function0 {
                 // The flag is cleared before the eid is read. If selectedSlot is null, the dialog
                 // is already hidden when the call fails.
                 this.visible.setValue(Boolean.FALSE);
-                String eid = this.item.selectedSlot.eid;
+                String eid = this.item.getSelectedSlot().getEid();
                 this.callback.invoke(eid);
                 return Unit.INSTANCE;
             default:
                 this.visible.setValue(Boolean.FALSE);
-                String eid2 = this.item.selectedSlot.eid;
+                String eid2 = this.item.getSelectedSlot().getEid();
                 this.callback.invoke(eid2);
                 return Unit.INSTANCE;
         }

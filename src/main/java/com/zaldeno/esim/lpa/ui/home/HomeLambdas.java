@@ -9,9 +9,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class HomeLambdas {
     public static final ComposableLambda first = ComposableLambdaKt.composableLambdaInstance(
-            -1322245661, false, HomeComposableSingletons.homeFirstContent);
+            -1322245661, false, HomeComposableSingletons.Companion.getScanIconLambda());
     public static final ComposableLambda second = ComposableLambdaKt.composableLambdaInstance(
-            1432395226, false, HomeComposableSingletons.homeSecondContent);
+            1432395226, false, HomeComposableSingletons.Companion.getInputIconLambda());
     public static final ComposableLambda third = ComposableLambdaKt.composableLambdaInstance(
-            1019434045, false, HomeComposableSingletons.homeThirdContent);
+            1019434045, false, HomeComposableSingletons.Companion.getHomeSectionLambda());
 }

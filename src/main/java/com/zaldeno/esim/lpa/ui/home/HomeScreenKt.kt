@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package com.zaldeno.esim.lpa.ui.home
 
 import androidx.compose.foundation.Image
@@ -12,7 +14,9 @@ import androidx.compose.material3.FabPosition
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.material3.BottomAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -28,46 +32,47 @@ import app.navigation.ExportLogsCallback
 
 import com.google.android.gms.internal.mlkit_vision_barcode.e2_2
 
+import com.zaldeno.esim.lpa.data.SimCard
 import com.zaldeno.esim.lpa.data.SimSlot
 import com.zaldeno.esim.lpa.ui.common.CommonUiContent
 
 @Composable
 fun HomeScreen(
     model: HomeViewModel,
-    onNavigateToSimCardDetail: (SimSlot) -> Unit,
-    onNavigateToInputAddSimCard: (SimSlot) -> Unit,
-    onNavigateToScanAddSimCard: (SimSlot) -> Unit,
+    onNavigateToSimCardDetail: (String) -> Unit,
+    onNavigateToInputAddSimCard: (String) -> Unit,
+    onNavigateToScanAddSimCard: (String) -> Unit,
     onNavigateToLogs: () -> Unit
 ) {
     // Each handler is remembered per model, so recompositions reuse the same instance and a new
     // model rebuilds them. HomeUiState() is used until the first emission, and collection pauses
     // below STARTED.
     HomeContent(
-        homeState = model.uiState2.collectAsStateWithLifecycle(initialValue = HomeUiState()).value,
+        homeState = model.uiState.collectAsStateWithLifecycle(initialValue = HomeUiState()).value,
         onSlotChanged = remember(model) { HomeActionHandler(model, 0) },
         onEnableProfile = remember(model) { HomeActionHandler(model, 1) },
         onDisableProfile = remember(model) { HomeActionHandler(model, 2) },
         onNicknameChanged = remember(model) { NicknameSaveHandler(model) },
-        onNavigateToDetail = onNavigateToSimCardDetail,
+        onNavigateToDetail = { onNavigateToSimCardDetail(it.iccid) },
         onNavigateInputAddSimCard = onNavigateToInputAddSimCard,
         onNavigateToScanAddSimCard = onNavigateToScanAddSimCard,
         onCancelSubscribe = remember(model) { ExportLogsCallback(model, 1) },
         onConfirmCodeChanged = remember(model) { HomeActionHandler(model, 3) },
         onNavigateToLogs = onNavigateToLogs
     )
-    CommonUiContent(model = model)
+    CommonUiContent(model)
 }
 
 @Composable
 fun HomeContent(
     homeState: HomeUiState,
     onSlotChanged: (SimSlot) -> Unit,
-    onEnableProfile: (SimSlot) -> Unit,
-    onDisableProfile: (SimSlot) -> Unit,
-    onNicknameChanged: (SimSlot, String) -> Unit,
-    onNavigateToDetail: (SimSlot) -> Unit,
-    onNavigateInputAddSimCard: (SimSlot) -> Unit,
-    onNavigateToScanAddSimCard: (SimSlot) -> Unit,
+    onEnableProfile: (SimCard) -> Unit,
+    onDisableProfile: (SimCard) -> Unit,
+    onNicknameChanged: (String, String) -> Unit,
+    onNavigateToDetail: (SimCard) -> Unit,
+    onNavigateInputAddSimCard: (String) -> Unit,
+    onNavigateToScanAddSimCard: (String) -> Unit,
     onCancelSubscribe: () -> Unit,
     onConfirmCodeChanged: (String) -> Unit,
     onNavigateToLogs: () -> Unit
@@ -79,26 +84,26 @@ fun HomeContent(
 
     // contentWindowInsets is empty, so Scaffold adds no system-bar padding to the content.
     Scaffold(
-        bottomBar = HomeComposeLambda(selectedTab, 0),
+        bottomBar = { HomeComposeLambda(selectedTab, 0).invoke(currentComposer, 0) },
         floatingActionButtonPosition = FabPosition.Center,
-        floatingActionButton = HomeFabContent(
-            homeState = homeState,
-            selectedTab = selectedTab,
-            isExpanded = isExpanded,
-            onNavigateToScanAddSimCard = onNavigateToScanAddSimCard,
-            onNavigateInputAddSimCard = onNavigateInputAddSimCard
-        ),
-        contentWindowInsets = WindowInsets(),
-        content = HomeContentBody(
-            homeState = homeState,
-            selectedTab = selectedTab,
-            onSlotChanged = onSlotChanged,
-            onEnableProfile = onEnableProfile,
-            onDisableProfile = onDisableProfile,
-            onNavigateToDetail = onNavigateToDetail,
-            onNicknameChanged = onNicknameChanged,
-            onNavigateToLogs = onNavigateToLogs
-        )
+        // The FAB's first button opens the scan screen, the second the input screen.
+        floatingActionButton = {
+            HomeFabContent(homeState, selectedTab, isExpanded, onNavigateToScanAddSimCard, onNavigateInputAddSimCard)
+                .invoke(currentComposer, 0)
+        },
+        contentWindowInsets = WindowInsets(0, 0, 0, 0),
+        content = {
+            HomeContentBody(
+                homeState = homeState,
+                selectedTab = selectedTab,
+                onSlotChanged = onSlotChanged,
+                onEnableProfile = onEnableProfile,
+                onDisableProfile = onDisableProfile,
+                onNavigateToDetail = onNavigateToDetail,
+                onNicknameChanged = onNicknameChanged,
+                onNavigateToLogs = onNavigateToLogs
+            ).Content(it)
+        }
     )
 
     // Without authClientBean nothing below runs; the Scaffold above has already been emitted by
@@ -150,3 +155,8 @@ fun androidx.compose.foundation.layout.RowScope.HomeTab(
         }
     }
 }
+
+// BottomAppBar as HomeComposeLambda (Java) can call it: the material3 one has a mangled JVM name.
+@Composable
+@JvmName("BottomAppBar")
+fun BottomAppBarOf(content: @Composable RowScope.() -> Unit) = BottomAppBar(content = content)

@@ -2,7 +2,9 @@ package com.zaldeno.esim.lpa.ui.home
 
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
@@ -17,21 +19,28 @@ import com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailUiState
  * kind picks how payload is cast: 0 needs a List, 1 a () -> Unit, any other value a
  * SimCardDetailUiState. A mismatch throws ClassCastException.
  */
-class HomeSectionContent(private val payload: Any?, private val kind: Int) {
+class HomeSectionContent(private val payload: Any?, private val kind: Int) : Function3<Any, Composer, Int, Unit> {
+    // The lowered callers hand this to rememberComposableLambda, which calls it as (scope, composer, changed).
+    private val content: @Composable (Any) -> Unit = { Content() }
+
+    override fun invoke(scope: Any, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
+
     @Composable
-    operator fun invoke(scope: Any) {
+    fun Content() {
         when (kind) {
-            // Phone tab: panel holding the SIM list
-            0 -> Panel { PhoneListContent(payload as List<*>, 1)() }
+            // Phone tab: panel holding the slot state
+            0 -> Panel { HomeComposeLambda(payload, 1).invoke(currentComposer, 0) }
             // Logs screen: top app bar action button
             1 -> {
                 val onClick = payload as () -> Unit
                 // Keyed on onClick, so the invoker is rebuilt only when a different callback
                 // arrives, not on every recomposition.
-                val action = remember(onClick) { ActionInvoker(onClick, 6) }
+                val action = remember(onClick) { InvokeAction(onClick, 6) as () -> Unit }
                 IconButton(
-                    onClick = z1_2.a(action, currentComposer, 0),
-                    content = LogsComposables.topBarIcon
+                    onClick = z1_2.a(action),
+                    content = { LogsComposables.shareIconLambda(currentComposer, 0) }
                 )
             }
             // SIM card detail: list of the card's properties
@@ -45,7 +54,7 @@ class HomeSectionContent(private val payload: Any?, private val kind: Int) {
                 Gap()
                 SimCardDetailListTile(stringResource(R.string.iccid), state.iccid, true)
                 val statusLabel = stringResource(R.string.status)
-                val status = if (state.enabled) {
+                val status = if (state.isEnabled) {
                     stringResource(R.string.enabled)
                 } else {
                     stringResource(R.string.disabled)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class HomeSectionLambdas {
     public static final ComposableLambda first = ComposableLambdaKt.composableLambdaInstance(
-            -1640930910, false, HomeComposableSingletons.sectionFirstContent);
+            -1640930910, false, HomeComposableSingletons.Companion.getSimTabLambda());
     public static final ComposableLambda second = ComposableLambdaKt.composableLambdaInstance(
-            951740189, false, HomeComposableSingletons.sectionSecondContent);
+            951740189, false, HomeComposableSingletons.Companion.getSimListLambda());
 }

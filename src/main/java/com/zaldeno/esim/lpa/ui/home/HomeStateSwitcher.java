@@ -23,7 +23,7 @@ public final class HomeStateSwitcher implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
-        if (this.settings.isEnabled) {
+        if (this.settings.isEnabled()) {
             this.whenEnabled.setValue(Boolean.TRUE);
         } else {
             this.whenDisabled.setValue(Boolean.TRUE);

@@ -1,6 +1,7 @@
 package com.zaldeno.esim.lpa.ui.home
 
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 import com.zaldeno.esim.lpa.data.SimSlot
@@ -13,6 +14,6 @@ suspend fun PointerInputScope.HorizontalDragSlotLambda(
     // The handler captures slots and selectedSlot as passed; later changes need a restarted
     // gesture scope.
     detectHorizontalDragGestures(
-        onHorizontalDrag = HomeSwipeHandler(slots, selectedSlot, onSlotChanged)
+        onHorizontalDrag = HomeSwipeHandler(slots, selectedSlot, onSlotChanged) as (PointerInputChange, Float) -> Unit
     )
 }

@@ -4,13 +4,14 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.ui.common.Panel
 
 object PhoneTabComposableLambda {
 	val firstPanelItem: @Composable LazyItemScope.() -> Unit = {
-		Panel(HomeContentLambdas.first)
+		Panel { HomeContentLambdas.first(currentComposer, 0) }
 	}
 
 	/**
@@ -18,7 +19,7 @@ object PhoneTabComposableLambda {
 	 * HomeContentLambda instead.
 	 */
 	val secondPanelItem: @Composable LazyItemScope.() -> Unit = {
-		Panel(HomeContentLambdas.third)
+		Panel { HomeContentLambdas.third(currentComposer, 0) }
 	}
 
 	val viewLogsButtonContent: @Composable RowScope.() -> Unit = {

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.data.SimSlot
 import com.zaldeno.esim.lpa.ui.common.Gap
-import com.zaldeno.esim.lpa.ui.common.copyIcon
+import com.zaldeno.esim.lpa.ui.common.CopyIcon
 
 val SimCardItemContent: @Composable (SimSlot) -> Unit = { currentSim ->
     Column(
@@ -38,7 +38,7 @@ val SimCardItemContent: @Composable (SimSlot) -> Unit = { currentSim ->
             )
             Gap()
             // Copies the full EID, not the truncated text on screen.
-            copyIcon(currentSim.eid)
+            CopyIcon(currentSim.eid)
         }
     }
 }

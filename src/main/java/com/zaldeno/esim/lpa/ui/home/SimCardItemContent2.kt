@@ -16,6 +16,7 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,7 +82,7 @@ class SimCardItemContent2(
                             .clip(RoundedCornerShape(16.dp))
                             .clickable(
                                 onClick = remember {
-                                    HomeDialogStateSetter(editState, 4)
+                                    HomeDialogStateSetter(editState, 4) as () -> Unit
                                 }
                             ),
                         contentAlignment = Alignment.Center
@@ -97,14 +98,10 @@ class SimCardItemContent2(
             Switch(
                 checked = item.isEnabled,
                 onCheckedChange = remember(item) {
-                    HomeStateSwitcher(
-                        item = item,
-                        enabled = enabledState,
-                        selected = selectedState
-                    )
+                    HomeStateSwitcher(item, enabledState, selectedState) as (Boolean) -> Unit
                 },
                 modifier = Modifier.size(44.5.dp, 22.5.dp),
-                thumbContent = HomeSectionLambdas.first
+                thumbContent = { HomeSectionLambdas.first(currentComposer, 0) }
             )
         }
     }

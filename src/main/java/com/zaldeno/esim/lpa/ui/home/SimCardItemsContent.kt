@@ -16,7 +16,7 @@ fun SimCardItemsContent(
     onCardSelect: (SimCard) -> Unit,
     onCardDelete: (SimCard) -> Unit,
     onCardRename: (SimCard) -> Unit,
-    onCardEdit: (SimCard, String) -> Unit,
+    onCardEdit: (String, String) -> Unit,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val simCard = cards[index]
     // The select/delete callback is built once per card and passed through the click wrapper.
@@ -28,14 +28,12 @@ fun SimCardItemsContent(
         }
     )
     simCardListItem(
-        card = simCard,
-        onRename = {
+        simCard,
+        {
             onCardRename(simCard)
         },
-        onDelete = onDelete,
-        onSetActive = {
-            onCardEdit(simCard, it)
-        }
-
+        onDelete,
+        // The typed nickname goes on with this card's ICCID.
+        HomeContentLambda(1, onCardEdit, simCard)
     )
 }

@@ -41,7 +41,8 @@ import com.zaldeno.esim.lpa.data.SimSlot
 import com.zaldeno.esim.lpa.ui.common.Gap
 
 @Composable
-private fun PromptContent(imageResId: Int, stringResId: Int) {
+@JvmName("promptContent")
+fun PromptContent(imageResId: Int, stringResId: Int) {
     Box(modifier = Modifier.fillMaxSize()) {
         Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
             // The two weights split the free height 110.5 : 272.5, about 29% above the content and
@@ -61,7 +62,7 @@ private fun PromptContent(imageResId: Int, stringResId: Int) {
 }
 
 @Composable
-private fun SimCardListItem(
+fun simCardListItem(
     item: SimCard,
     onItemClick: () -> Unit,
     onToggleSim: () -> Unit,
@@ -74,12 +75,7 @@ private fun SimCardListItem(
     val selectSimCardDialopState = remember { mutableStateOf(false) }
     Column {
         Card(onClick = onItemClick) {
-            SimCardItemContent(
-                simCard = item,
-                showNicknameDialogState = nicknameDialogState,
-                activateDialogState = activateSimCardDialogState,
-                enableDialogState = selectSimCardDialopState,
-            )
+            with(SimCardItemContent2(item, nicknameDialogState, activateSimCardDialogState, selectSimCardDialopState)) { Content() }
         }
 
         Gap()
@@ -91,15 +87,15 @@ private fun SimCardListItem(
         val nicknameState = remember { mutableStateOf(item.nickname) }
         d2_2.a(
             title = stringResource(R.string.edit_nickname),
-            nickname = nicknameState.value,
-            onNicknameChange = { nicknameState.value = it },
-            hint = stringResource(R.string.edit_nickname),
-            onDismissDialog = { nicknameDialogState.value = false },
+            text = nicknameState.value,
+            onTextChange = { nicknameState.value = it },
+            placeholder = stringResource(R.string.edit_nickname),
+            onDismiss = { nicknameDialogState.value = false },
             onConfirm = z1_2.a {
                 onSetNickname(nicknameState.value)
                 nicknameDialogState.value = false
             },
-            isConfirmEnable = nicknameState.value.isNotBlank()
+            enabled = nicknameState.value.isNotBlank()
         )
     }
     // Both confirm dialogs call the same onToggleSim. Only the title and message differ, and each
@@ -107,9 +103,9 @@ private fun SimCardListItem(
     if (selectSimCardDialopState.value) {
         c2_2.a(
             title = stringResource(R.string.switch_sim),
-            message = stringResource(R.string.switch_to_provider, item.provider),
-            onDismissDialog = { selectSimCardDialopState.value = false },
-            onConfirm = {
+            description = stringResource(R.string.switch_to_provider, item.provider),
+            onDismissRequest = { selectSimCardDialopState.value = false },
+            onConfirmation = {
                 onToggleSim()
                 selectSimCardDialopState.value = false
             }
@@ -119,9 +115,9 @@ private fun SimCardListItem(
     if (activateSimCardDialogState.value) {
         c2_2.a(
             title = stringResource(R.string.disable_sim),
-            message = stringResource(R.string.disable_provider, item.provider),
-            onDismissDialog = { activateSimCardDialogState.value = false },
-            onConfirm = {
+            description = stringResource(R.string.disable_provider, item.provider),
+            onDismissRequest = { activateSimCardDialogState.value = false },
+            onConfirmation = {
                 onToggleSim()
                 activateSimCardDialogState.value = false
             }
@@ -130,7 +126,8 @@ private fun SimCardListItem(
 }
 
 @Composable
-private fun RowScope.SimTab(title: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
+@JvmName("simTab")
+fun RowScope.SimTab(title: String, selected: Boolean, enabled: Boolean, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .weight(1f)
@@ -156,7 +153,7 @@ private fun RowScope.SimTab(title: String, selected: Boolean, enabled: Boolean, 
 }
 
 @Composable
-fun SimTabContent(
+fun simTabContent(
     currentSlot: SimSlot?,
     slots: List<SimSlot>,
     cards: List<SimCard>,
@@ -164,7 +161,7 @@ fun SimTabContent(
     onEnableSimCard: (SimCard) -> Unit,
     onDisableSimCard: (SimCard) -> Unit,
     onNavigateToDetail: (SimCard) -> Unit,
-    onNicknameChanged: (SimCard, String) -> Unit,
+    onNicknameChanged: (String, String) -> Unit,
 ) {
     Box {
         Box(
@@ -241,14 +238,15 @@ fun SimTabContent(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(bottom = 68.5.dp),
-                        content = TabItemsBuilder(
+                    ) {
+                        items(cards.size, itemContent = SimCardItemsContent(
                             cards,
                             onDisableSimCard,
                             onEnableSimCard,
                             onNavigateToDetail,
                             onNicknameChanged
-                        )
-                    )
+                        ))
+                    }
                 }
             }
         }

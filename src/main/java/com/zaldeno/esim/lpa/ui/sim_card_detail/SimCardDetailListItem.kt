@@ -54,7 +54,7 @@ fun SimCardDetailListItem(
                 overflow = TextOverflow.Ellipsis,
             )
             // The icon receives the full value, not the ellipsized text on screen.
-            if (copyable) CopyIcon(value = value)
+            if (copyable) CopyIcon(value)
         }
     }
 }

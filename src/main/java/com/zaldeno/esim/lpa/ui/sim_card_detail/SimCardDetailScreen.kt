@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.outlined.ContentCopy
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
@@ -31,7 +31,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ClipEntry
-import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -53,6 +54,7 @@ fun SimCardDetailScreen(model: SimCardDetailViewModel = hiltViewModel(), onNavig
     CommonUiContent(model)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SimCardDetailContent(uiState: SimCardDetailUiState, onNavigateBack: (Boolean) -> Unit, onDelete: () -> Unit) {
     // Delete only opens this confirmation dialog; the actual delete runs from its confirm action.
@@ -149,9 +151,9 @@ fun SimCardDetailListTile(
     copyable: Boolean = false,
 ) {
     Surface {
-        val clipboard = LocalClipboard.current
-        // Clipboard writes suspend, so copies run in this composition-bound scope. A pending copy
-        // is cancelled if the tile leaves the composition.
+        val clipboard = LocalClipboardManager.current
+        // Copies run in this composition-bound scope. A pending copy is cancelled if the tile
+        // leaves the composition.
         val scope = rememberCoroutineScope()
         ListItem(
             headlineContent = { Text(text = title) },
@@ -163,9 +165,9 @@ fun SimCardDetailListTile(
                     scope.launch {
                         // The row title becomes the clip label and the value becomes the copied
                         // text.
-                        clipboard.setClipEntry(ClipEntry(ClipData.newPlainText(title, value)))
+                        clipboard.setClip(ClipEntry(ClipData.newPlainText(title, value)))
                     }
-                }, content = { Icon(imageVector = Icons.Outlined.ContentCopy, contentDescription = "复制") },
+                }, content = { Icon(painter = painterResource(R.mipmap.ic_copy), contentDescription = "复制") },
                 )
             },
         )
