@@ -95,7 +95,7 @@ public final class ComposableDispatchLambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 SimCardDetailScreenKt.SimCardDetailScreen(
                         (SimCardDetailViewModel) first, (Function1) second,
-                        composer, updateChangedFlags);
+                        composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 to 6 lands on the splash screen, so a new kind needs its own

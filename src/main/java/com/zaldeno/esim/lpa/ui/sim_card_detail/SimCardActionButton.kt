@@ -1,9 +1,11 @@
 package com.zaldeno.esim.lpa.ui.sim_card_detail
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
@@ -12,7 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.zaldeno.esim.lpa.R
 
@@ -43,3 +47,6 @@ fun SimCardActionButton(uiState: SimCardDetailUiState, isNavigateBack: MutableSt
         }
     }
 }
+
+@Composable
+fun BackIcon(iconSize: Dp) = Image(painterResource(R.mipmap.ic_back), "", Modifier.size(iconSize))

@@ -2,12 +2,13 @@ package com.zaldeno.esim.lpa.ui.sim_card_detail;
 
 import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.material3.BottomAppBarDefaults;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+
+import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +40,10 @@ public final class SimCardDetailBottomBarLambda implements Function2 {
             // The Surface is padded by the window insets that BottomAppBarDefaults reports, so the
             // action button is kept clear of them. The button gets the same profile and menuState
             // this lambda was built with, and key 645921630 keeps its slot across recompositions.
-            SurfaceKt.Surface_T9BRK9s(WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, bottomAppBarDefaults.getWindowInsets(composer, BottomAppBarDefaults.$stable)), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(645921630, true, new SimCardActionButton(this.profile, this.menuState), composer, 54), composer, 12582912, 126);
+            ComposeJava.Surface(WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, bottomAppBarDefaults.getWindowInsets(composer, BottomAppBarDefaults.$stable)), (Function2) ComposableLambdaKt.rememberComposableLambda(645921630, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                SimCardActionButtonKt.SimCardActionButton(this.profile, this.menuState, c, 0);
+                return Unit.INSTANCE;
+            }, composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,7 +1,6 @@
 package com.zaldeno.esim.lpa.ui.sim_card_detail;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -11,6 +10,7 @@ import app.navigation.SwitchingFunction;
 
 import com.zaldeno.esim.lpa.R;
 import com.zaldeno.esim.lpa.RouteProvider;
+import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public final class SimCardDetailLambdas implements Function2 {
                         // SimCardDetailSingletons, so the two must stay equal.
                         ComposerKt.traceEventStart(-88433986, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-1.<anonymous> (SimCardDetailScreen.kt:82)");
                     }
-                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.sim_card_screen_title, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeJava.Text(StringResources_androidKt.stringResource(R.string.sim_card_screen_title, composer, 0), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -84,7 +84,7 @@ public final class SimCardDetailLambdas implements Function2 {
                     }
                     // Fixed sample state used only by the preview. It is rebuilt every time this
                     // branch runs.
-                    SimCardDetailUiState simCardDetailUiState = new SimCardDetailUiState("89851000000002465345", "89086030202200000024000074266488", "JOYTEL_CSL_appletV4", "eSIM", "Alex", true, "Operational", 128);
+                    SimCardDetailUiState simCardDetailUiState = new SimCardDetailUiState("89851000000002465345", "89086030202200000024000074266488", "JOYTEL_CSL_appletV4", "eSIM", "Alex", true, "Operational", false);
                     // Each remembered callback sits in its own replace group, so its slot is read
                     // back at the same position on every recomposition.
                     composer.startReplaceGroup(1851721856);

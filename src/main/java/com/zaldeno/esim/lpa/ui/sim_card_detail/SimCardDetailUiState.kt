@@ -13,4 +13,8 @@ data class SimCardDetailUiState(
     val type: String = "",
 
     val isDeleted: Boolean = false,
-)
+) {
+    /** The rows of SimCardDetailLazyContent: title, value and whether it can be copied. */
+    fun getListItems() = listOf(listOf("ICCID", iccid, "true"), listOf("EID", eid, "true"), listOf("类型", type, "false"),
+        listOf("供应商", provider, "false"), listOf("名称", name, "false"), listOf("昵称", nickname, "false"))
+}

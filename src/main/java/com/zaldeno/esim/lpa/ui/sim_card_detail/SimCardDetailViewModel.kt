@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.toRoute
+import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.SimCardDetail
 import com.zaldeno.esim.lpa.data.SimSlotRepository
 import com.zaldeno.esim.lpa.ui.common.CommonViewModel
@@ -31,5 +32,5 @@ class SimCardDetailViewModel(
         launchTask(action = LoadSimCardAction(model = this))
     }
 
-    fun deleteSim() = launchTask(null, DeleteSimCardAction(this))
+    fun deleteSim() = launchTask(context.getString(R.string.deleting), DeleteSimCardAction(this))
 }
