@@ -1,14 +1,31 @@
 package bean
 
+import apdu.ApduUtils
 import apdu.StoreMetadata
+import com.google.android.gms.internal.mlkit_vision_barcode.g2_2
 import java.io.Serializable
 
-/** The SM-DP+'s ES9+ AuthenticateClient answer that the download goes on with. */
+/** The SM-DP+'s ES9+ AuthenticateClient answer that the download goes on with (its binary fields as hex). */
 class AuthClientBean : Serializable {
     var transactionId: String? = null
     var profileMetadata: String? = null
     var smdpSigned2: String? = null
     var smdpSignature2: String? = null
     var smdpCertificate: String? = null
-    var storeMetadata: StoreMetadata? = null
+
+    /** The StoreMetadataRequest (BF25) of profileMetadata: the ICCID (5A) of the profile offered. */
+    val storeMetadata: StoreMetadata?
+        get() = profileMetadata?.let { metadata ->
+            StoreMetadata(g2_2.f("5A", metadata, true).firstOrNull()?.let { ApduUtils.getApduIccid(it.svalue).trimEnd('F') })
+        }
+
+    /** smdpSigned2 (30 { 80 transactionId, 01 ccRequiredFlag, … }). */
+    val smdpSigned2Obj: SmdpSigned2 get() = SmdpSigned2(smdpSigned2)
+
+    override fun toString() = "AuthClientBean(transactionId=$transactionId, profileMetadata=$profileMetadata)"
+}
+
+class SmdpSigned2(hex: String?) {
+    /** The SM-DP+ asks for the confirmation code (ccRequiredFlag TRUE). */
+    val isCcRequiredFlag: Boolean = hex != null && g2_2.f("01", hex, true).any { it.svalue != "00" }
 }

@@ -6,10 +6,10 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
-/** TLS of the ES9+ client: the platform's trusted certificates. */
+/** TLS of the ES9+ client: the certificates it trusts, the platform's unless set. */
 object SslConfig {
     @JvmField
-    val trustManager: X509TrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+    var trustManager: X509TrustManager = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
         .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
 
     @JvmStatic

@@ -8,6 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.d1
 import com.google.android.gms.internal.mlkit_vision_barcode.g2_2
 import com.zaldeno.esim.lpa.data.EsimProfileDesc
 import logging.Logger2
+import transaction.TransactionManager
 
 /** The ES10 calls on the eUICC behind [channel] (the LPA backend the registry holds). */
 class CardNotifier {
@@ -32,7 +33,15 @@ class CardNotifier {
     }
 
     /** Starts the profile download from the SM-DP+ at [smdpAddress] with the matching ID [token]: ES9+ with the SM-DP+, ES10b with the eUICC. */
-    fun downloadProfile(smdpAddress: String?, token: String?, callback: ErrorHandler): Unit = TODO("the ES9+ download (a later step)")
+    fun downloadProfile(smdpAddress: String?, token: String?, callback: ErrorHandler) = AuthProcedure(callback).start(channel!!, smdpAddress, token)
+
+    /** ES10b CancelSession of the download [transactionId] (reason 0, end user rejection), then ES9+ cancelSession with the eUICC's answer. */
+    fun cancelSession(transactionId: String?) {
+        Logger2.debug("--------------Es10 cancelSession--------------")
+        val response = channel!!.transmit("BF41" + g2_2.d("80" + g2_2.d(transactionId!!) + "810100"))
+        BackendRegistry(0, TransactionManager.forChannel(channel), transactionId)
+            .onResult(response.dropLast(4), if (response.endsWith("9000")) 0 else -3, null)
+    }
 
     /** ES10c GetEID: the EID as 32 hex digits. */
     fun eid(): String {

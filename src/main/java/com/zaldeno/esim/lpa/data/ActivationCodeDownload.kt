@@ -2,14 +2,16 @@ package com.zaldeno.esim.lpa.data
 
 import app.esim.task.BackendRegistry
 import app.esim.task.EsimOperationTask
-import executor.SeExecutor
+import executor.ExecutorHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import activation.ActivationCode
 import bean.AuthClientBean
 
-class ActivationCodeDownload(private val qrCode: String) {
+class ActivationCodeDownload(private val qrCode: String) : suspend () -> AuthClientBean {
+    override suspend fun invoke() = execute()
+
     @Suppress("UNCHECKED_CAST")
     suspend fun execute():AuthClientBean = suspendCoroutine { continuation ->
         val encoder = ActivationCode(qrCode)
@@ -27,7 +29,7 @@ class ActivationCodeDownload(private val qrCode: String) {
             val callback = ProfileListCallback(continuation as Continuation<Any?>,0)
             if(registry.checkAndNotify(callback)){
                 val operation = EsimOperationTask(registry,code,callback,3)
-                SeExecutor.executor().execute(operation)
+                ExecutorHolder.get().execute(operation)
             }
         }
     }

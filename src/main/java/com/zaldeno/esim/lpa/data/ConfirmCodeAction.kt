@@ -6,7 +6,9 @@ import executor.ExecutorHolder
 import kotlin.coroutines.suspendCoroutine
 import bean.AuthClientBean
 
-class ConfirmCodeAction(private val authClientBean: AuthClientBean, private val confirmCode: String) {
+class ConfirmCodeAction(private val authClientBean: AuthClientBean, private val confirmCode: String?) : suspend () -> Boolean {
+
+    override suspend fun invoke() = execute()
 
     suspend fun execute():Boolean = suspendCoroutine { continuation ->
         val registry = BackendRegistry.getInstance()

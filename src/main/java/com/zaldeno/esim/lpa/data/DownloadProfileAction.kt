@@ -2,12 +2,14 @@ package com.zaldeno.esim.lpa.data
 
 import app.esim.task.BackendRegistry
 import app.esim.task.EsimCommandTask
-import executor.SeExecutor
+import executor.ExecutorHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 import bean.AuthClientBean
 
-class DownloadProfileAction(private val smdpAddress: String, private val matchingId: String) {
+class DownloadProfileAction(private val smdpAddress: String, private val matchingId: String) : suspend () -> AuthClientBean {
+
+    override suspend fun invoke() = execute()
 
     @Suppress("UNCHECKED_CAST")
     suspend fun execute():AuthClientBean = suspendCoroutine { continuation ->
@@ -17,7 +19,7 @@ class DownloadProfileAction(private val smdpAddress: String, private val matchin
         val callback = ProfileCallback(continuation as Continuation<Any?>,0)
         if(registry.checkAndNotify(callback)){
             val command = EsimCommandTask(registry,smdpAddress,matchingId,callback,1)
-            SeExecutor.executor().execute(command)
+            ExecutorHolder.get().execute(command)
         }
     }
 }
