@@ -12,25 +12,25 @@ class ActivateQrCodeLambda(
 	private val qrCode: String,
 ) : suspend () -> Unit {
 	override suspend fun invoke() {
-		val slot: SimSlot = viewModel.state.value.slot ?: return
+		val slot: SimSlot = viewModel.mutableState.value.selectedSlot ?: return
 		val repository = viewModel.simSlotRepository
 		val authClientBean: AuthClientBean = repository.withChannel<AuthClientBean>(
-			SlotActionCoroutine(repository, slot, false, ActivationCodeDownload(qrCode, null), null)
+			SlotActionCoroutine(repository, slot, false, ActivationCodeDownload(qrCode))
 		)
 		// Comparing with true treats a null flag as not required, so the download goes ahead
 		// without a code.
 		if (authClientBean.smdpSigned2Obj.isCcRequiredFlag == true) {
 			// A confirmation code is needed; keep the bean until the user enters it.
-			viewModel.state.value = viewModel.state.value.copy(authClientBean = authClientBean)
+			viewModel.mutableState.value = viewModel.mutableState.value.copy(authClientBean = authClientBean)
 			return
 		}
 		// With no code needed, finish right away using the same action ConfirmCodeLambda runs,
 		// with a null code.
-		val isSuccess: Boolean = viewModel.simSlotRepository.withSlot(slot, ConfirmCodeAction(authClientBean, null, null))
+		val isSuccess: Boolean = viewModel.simSlotRepository.withSlot(slot, ConfirmCodeAction(authClientBean, null))
 		// On failure nothing is stored, so no bean is left waiting for a code.
 		if (isSuccess) {
-			val cards = viewModel.simSlotRepository.useSlot(slot)
-			viewModel.state.value = viewModel.state.value.copy(cards = cards, authClientBean = null)
+			val cards = viewModel.simSlotRepository.loadSimCards(slot)
+			viewModel.mutableState.value = viewModel.mutableState.value.copy(cards = cards, authClientBean = null)
 		}
 	}
 }

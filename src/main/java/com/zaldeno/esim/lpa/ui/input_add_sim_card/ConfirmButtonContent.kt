@@ -8,6 +8,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -35,7 +36,7 @@ fun ConfirmButtonContent(uiState: InputAddSimCardUiState, onConfirm: () -> Unit)
                 containerColor = MaterialTheme.colorScheme.primary,
                 contentColor = MaterialTheme.colorScheme.onPrimary
             ),
-            content = InputAddSimCardComposables.actionsSlot
+            content = { InputAddSimCardComposables.actionsSlot(this, currentComposer, 0) }
         )
     }
 }

@@ -22,14 +22,15 @@ public final class InputAddSimCardActionHandler implements Function0 {
         switch (this.kind) {
             case 0:
                 InputAddSimCardViewModel viewModel = this.viewModel;
-                viewModel.launchTask(null, new InputAddSimCardTask(viewModel, null));
+                viewModel.launchTask(null, new SubscribeFlowLambda(viewModel));
                 return Unit.INSTANCE;
             default:
                 MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;
                 // Mask 47 is binary 101111. Bit 4 is the only low bit that is clear, so only the
                 // fifth field takes the passed null, and every other field keeps its current
                 // value.
-                mutableStateFlow.setValue(InputAddSimCardUiState.copy$default((InputAddSimCardUiState) mutableStateFlow.getValue(), null, null, null, false, null, 47));
+                InputAddSimCardUiState state = (InputAddSimCardUiState) mutableStateFlow.getValue();
+                mutableStateFlow.setValue(state.copy(state.getSmdpAddress(), state.getMatchingId(), state.getSlot(), state.isAdded(), null, state.getConfirmCode()));
                 return Unit.INSTANCE;
         }
     }

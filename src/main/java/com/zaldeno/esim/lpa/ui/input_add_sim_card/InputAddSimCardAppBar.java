@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.navigation.ExportLogsCallback;
+import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.z1_2;
 
@@ -50,7 +51,7 @@ public final class InputAddSimCardAppBar implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton(z1_2.a((Function0) rememberedValue, composer, 0), null, false, null, null, InputAddSimCardComposables.backIcon, composer, 196608, 30);
+                    IconButtonKt.IconButton(z1_2.a((Function0) rememberedValue, composer, 0), null, false, null, null, (Function2) InputAddSimCardComposables.backIcon, composer, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -68,7 +69,7 @@ public final class InputAddSimCardAppBar implements Function2 {
                     // The navigation icon is a kind 0 instance of this class under key 212097862,
                     // the same key its body uses for tracing. rememberComposableLambda keeps one
                     // instance across recompositions and updates the onBack it captures.
-                    AppBarKt.TopAppBar(InputAddSimCardComposables.titleText, null, ComposableLambdaKt.rememberComposableLambda(212097862, true, new InputAddSimCardAppBar(this.onBack, 0), composer2, 54), null, null, null, null, composer2, 390, 122);
+                    ComposeJava.TopAppBar((Function2) InputAddSimCardComposables.titleText, (Function2) ComposableLambdaKt.rememberComposableLambda(212097862, true, new InputAddSimCardAppBar(this.onBack, 0), composer2, 54), null, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +39,7 @@ public final class InputAddSimCardBottomBar implements Function2 {
             Modifier windowInsetsPadding = WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, BottomAppBarDefaults.INSTANCE.getWindowInsets(composer, BottomAppBarDefaults.$stable));
             // The content lambda is remembered across recompositions and updated each time with
             // the current state and onClose.
-            SurfaceKt.Surface_T9BRK9s(windowInsetsPadding, null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(-1232945756, true, new ConfirmButtonContent(this.state, this.onClose), composer, 54), composer, 12582912, 126);
+            ComposeJava.Surface(windowInsetsPadding, (Function2) ComposableLambdaKt.rememberComposableLambda(-1232945756, true, new ConfirmButtonContent(this.state, this.onClose), composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -11,6 +11,7 @@ import app.navigation.SwitchingFunction;
 
 import com.zaldeno.esim.lpa.R;
 import com.zaldeno.esim.lpa.RouteProvider;
+import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +42,7 @@ public final class InputAddSimCardLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(55855684, intValue, -1, "com.zaldeno.esim.lpa.ui.input_add_sim_card.ComposableSingletons$InputAddSimCardScreenKt.lambda-1.<anonymous> (InputAddSimCardScreen.kt:94)");
                     }
-                    TextKt.Text__4IGK_g(StringResources_androidKt.stringResource(R.string.input_add, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeJava.Text(StringResources_androidKt.stringResource(R.string.input_add, composer, 0), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,3 +1,5 @@
+@file:JvmName("InputAddSimCardScreenKt")
+
 package com.zaldeno.esim.lpa.ui.input_add_sim_card
 
 import android.widget.Toast
@@ -8,6 +10,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import com.google.android.gms.internal.mlkit_vision_barcode.e2_2
+import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.ui.common.CommonUiContent
 
 @Composable
@@ -34,7 +38,7 @@ internal fun InputAddSimCardContent(
         // The effect is keyed on isAdded, so it re-runs only when the flag flips; this check skips
         // the run where it is still false.
         if (uiState.isAdded) {
-            Toast.makeText(context, "eSIM subscribed", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, R.string.sim_card_added, Toast.LENGTH_SHORT).show()
 
             // Passing true tells the caller that a profile was added.
             onNavigateBack(true)
@@ -50,8 +54,8 @@ internal fun InputAddSimCardContent(
             )
     }
     Scaffold(
-        topBar = { InputAddSimCardAppBar(onNavigateBack) },
-        bottomBar = { InputAddSimCardBottomBar(uiState, onSubscribe) }
+        topBar = { InputAddSimCardAppBar(onNavigateBack, 1).invoke(currentComposer, 0) },
+        bottomBar = { InputAddSimCardBottomBar(uiState, onSubscribe).invoke(currentComposer, 0) }
     ) { paddingValues ->
         Column(
             modifier = Modifier.fillMaxSize().padding(paddingValues),
@@ -91,7 +95,7 @@ fun InputAddSimCardScreen(
 
 @Composable
 fun TextInputLayout(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     label: String,
     value: String,
     onValueChange: (String) -> Unit,

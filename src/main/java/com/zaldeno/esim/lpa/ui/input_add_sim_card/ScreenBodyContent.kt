@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Composable
-fun ScreenBodyContent(paddingValues: PaddingValues, uiState: InputAddSimCardUiState, onSmdpAddressChange: (String) -> Unit, onMatchingIdChange: (String) -> Unit) {
+fun ScreenBodyContent(paddingValues: PaddingValues = PaddingValues(), uiState: InputAddSimCardUiState, onSmdpAddressChanged: (String) -> Unit, onMatchingIdChanged: (String) -> Unit) {
     // Applying paddingValues here keeps the fields clear of the space reserved by the caller.
     // Without it, the fields draw underneath.
     Surface(
@@ -16,6 +16,6 @@ fun ScreenBodyContent(paddingValues: PaddingValues, uiState: InputAddSimCardUiSt
             .fillMaxSize()
             .padding(paddingValues)
     ) {
-        InputFieldsContent(uiState = uiState, onSmdpAddressChange = onSmdpAddressChange, onMatchingIdChange = onMatchingIdChange)
+        InputFieldsContent(uiState = uiState, onSmdpAddressChange = onSmdpAddressChanged, onMatchingIdChange = onMatchingIdChanged)
     }
 }

@@ -5,9 +5,9 @@ import com.zaldeno.esim.lpa.data.ConfirmCodeAction
 class SubmitConfirmCodeLambda(
     private val model: InputAddSimCardViewModel,
     private val confirmCode: String,
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke() {
         // With no slot chosen, nothing is sent and the state stays as it is.
         val slot = model.mutableUiState.value.slot ?: return
         val authClientBean = model.mutableUiState.value.authClientBean!!

@@ -5,8 +5,8 @@ import com.zaldeno.esim.lpa.data.DownloadProfileAction
 import com.zaldeno.esim.lpa.data.SimSlotRepository
 import com.zaldeno.esim.lpa.data.SlotActionCoroutine
 
-class SubscribeFlowLambda(private val model: InputAddSimCardViewModel) {
-    suspend operator fun invoke() {
+class SubscribeFlowLambda(private val model: InputAddSimCardViewModel) : suspend () -> Unit {
+    override suspend fun invoke() {
 
         // With no slot chosen, no download starts.
         val slot = model.mutableUiState.value.slot

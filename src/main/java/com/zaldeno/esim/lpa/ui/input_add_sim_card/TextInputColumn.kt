@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
@@ -26,8 +27,9 @@ import com.zaldeno.esim.lpa.ui.common.Gap
  * value, or typed characters never appear. The label is drawn as a separate Text above the box,
  * not as the outlined field's floating label.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun TextInputLayout(
+fun TextInputColumn(
     @Suppress("LocalVariableName") _modifier: Modifier,
     label: String,
     value: String,

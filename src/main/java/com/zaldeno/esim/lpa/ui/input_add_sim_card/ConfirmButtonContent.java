@@ -1,0 +1,31 @@
+package com.zaldeno.esim.lpa.ui.input_add_sim_card;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The bottom bar's content lambda: the confirm button for the current state.
+ */
+public final class ConfirmButtonContent implements Function2 {
+    public final InputAddSimCardUiState state;
+    public final Function0 onConfirm;
+
+    public ConfirmButtonContent(InputAddSimCardUiState inputAddSimCardUiState, Function0 function0) {
+        this.state = inputAddSimCardUiState;
+        this.onConfirm = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            ConfirmButtonContentKt.ConfirmButtonContent(this.state, this.onConfirm, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
