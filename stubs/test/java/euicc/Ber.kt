@@ -8,6 +8,11 @@ object Ber {
 
     fun bytes(hex: String) = ByteArray(hex.length / 2) { hex.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
 
+    // java.util.Random: kotlin.random would look for android.os.Build off the main thread
+    private val random = java.util.Random()
+
+    fun randomBytes(n: Int) = ByteArray(n).also { random.nextBytes(it) }
+
     fun utf8(text: String) = hex(text.toByteArray(Charsets.UTF_8))
 
     /** The TLVs one after another in [hex]. */

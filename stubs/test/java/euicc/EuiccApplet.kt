@@ -21,6 +21,19 @@ class EuiccApplet(readerName: String, val eid: String, val profiles: MutableList
     ShadowSecureElementService.MockApplet(readerName, Ber.bytes(ISD_R)) {
     private val blocks = StringBuilder()
 
+    // The download under way (SGP.22 ES10b): the challenge given, the session the SM-DP+ was authenticated in, its
+    // address, and what the bound profile package has loaded so far.
+    private var challenge = ""
+    var transactionId: String? = null
+        private set
+    private var serverAddress = ""
+    private val metadata = StringBuilder()
+    private var elementsLeft = 0
+
+    /** Sequence numbers of the pending notifications (profile installed). */
+    val notifications = mutableListOf<Int>()
+    private var lastSequenceNumber = 0
+
     override fun processRequestApdu(apdu: ByteArray): ByteArray {
         super.processRequestApdu(apdu) // records the request
         val hex = Ber.hex(apdu)
@@ -31,7 +44,7 @@ class EuiccApplet(readerName: String, val eid: String, val profiles: MutableList
         val command = blocks.toString()
         blocks.setLength(0)
         val reply = try {
-            answer(Ber.parse(command).single())
+            if (command.startsWith("BF36") || command.take(2) in SEGMENTS) load(command) else answer(Ber.parse(command).single())
         } catch (e: RuntimeException) {
             null
         }
@@ -50,6 +63,23 @@ class EuiccApplet(readerName: String, val eid: String, val profiles: MutableList
         fun result(code: Int) = Ber.tlv(request.tag, Ber.tlv("80", "%02X".format(code)))
         return when (request.tag) {
             "BF3E" -> Ber.tlv("BF3E", Ber.tlv("5A", eid))
+            "BF2E" -> {
+                challenge = Ber.hex(Ber.randomBytes(16))
+                Ber.tlv("BF2E", Ber.tlv("80", challenge))
+            }
+            // GetEuiccInfo1: SVN 2.2.0, the CI key it verifies and signs with
+            "BF20" -> Ber.tlv("BF20", Ber.tlv("82", "020200") + Ber.tlv("A9", Ber.tlv("04", CI_PKID)) + Ber.tlv("AA", Ber.tlv("04", CI_PKID)))
+            "BF38" -> authenticateServer(fields)
+            "BF21" -> prepareDownload(fields)
+            "BF41" -> fields.associate { it.tag to it.value }.let { f ->
+                if (f["80"] == null || f["80"] != transactionId) {
+                    Ber.tlv("BF41", Ber.tlv("81", "05")) // invalidTransactionId
+                } else {
+                    transactionId = null
+                    Ber.tlv("BF41", Ber.tlv("A0", Ber.tlv("30", Ber.tlv("80", f["80"]!!) + Ber.tlv("81", f["81"]!!)) + SIGNATURE))
+                }
+            }
+            "BF30" -> result(if (notifications.remove(fields.single().value.toInt(16))) 0 else 1)
             "BF2D" -> profilesInfo(fields)
             "BF31" -> find(fields).let { p ->
                 when {
@@ -88,6 +118,85 @@ class EuiccApplet(readerName: String, val eid: String, val profiles: MutableList
         }
     }
 
+    // AuthenticateServer: the SM-DP+'s serverSigned1 must answer this eUICC's challenge.
+    private fun authenticateServer(fields: List<Ber.Tlv>): String {
+        val signed1 = Ber.parse(fields[0].value).associate { it.tag to it.value }
+        if (signed1["81"] != challenge) {
+            return Ber.tlv("BF38", Ber.tlv("A1", Ber.tlv("80", signed1["80"]!!) + Ber.tlv("02", "06"))) // euiccChallengeMismatch
+        }
+        transactionId = signed1["80"]
+        serverAddress = String(Ber.bytes(signed1["83"]!!), Charsets.UTF_8)
+        val ctxParams1 = fields.first { it.tag == "A0" }.value
+        val euiccSigned1 = Ber.tlv(
+            "30",
+            Ber.tlv("80", transactionId!!) + Ber.tlv("83", signed1["83"]!!) + Ber.tlv("84", signed1["84"]!!) +
+                Ber.tlv("BF22", Ber.tlv("81", "020200")) + Ber.tlv("A0", ctxParams1),
+        )
+        return Ber.tlv("BF38", Ber.tlv("A0", euiccSigned1 + SIGNATURE + certificate() + certificate()))
+    }
+
+    // PrepareDownload: a one-time key for the session of smdpSigned2, with the confirmation code's hash if sent.
+    private fun prepareDownload(fields: List<Ber.Tlv>): String {
+        val signed2 = Ber.parse(fields[0].value).associate { it.tag to it.value }
+        if (signed2["80"] != transactionId) return Ber.tlv("BF21", Ber.tlv("A1", Ber.tlv("80", signed2["80"]!!) + Ber.tlv("02", "05")))
+        val hashCc = fields.firstOrNull { it.tag == "04" }?.let { Ber.tlv("04", it.value) } ?: ""
+        val euiccSigned2 = Ber.tlv("30", Ber.tlv("80", transactionId!!) + Ber.tlv("5F49", "04" + Ber.hex(Ber.randomBytes(64))) + hashCc)
+        return Ber.tlv("BF21", Ber.tlv("A0", euiccSigned2 + SIGNATURE))
+    }
+
+    // LoadBoundProfilePackage, one segment at a time: BF36 header with InitialiseSecureChannel (BF23), ConfigureISDP
+    // (A0), StoreMetadata (A1 header, 88 segments), ReplaceSessionKeys (A2), profile elements (A3 header, 86 segments).
+    // The last profile element segment installs the profile that the metadata describes.
+    private fun load(command: String): String? {
+        val (length, valueAt) = declared(command)
+        when (command.take(2)) {
+            "BF" -> {
+                val init = Ber.parse(Ber.parse(command.substring(valueAt)).single().value).associate { it.tag to it.value }
+                if (transactionId == null || init["80"] != transactionId) return null
+                metadata.setLength(0)
+            }
+            "88" -> metadata.append(command.substring(valueAt))
+            "A3" -> elementsLeft = length
+            "86" -> {
+                elementsLeft -= command.length / 2
+                if (elementsLeft == 0) return install()
+            }
+        }
+        return ""
+    }
+
+    private fun install(): String {
+        val meta = Ber.parse(Ber.parse(metadata.toString()).single().value).associate { it.tag to it.value }
+        val iccid = Ber.iccidDigits(meta["5A"]!!)
+        val aid = "A0000005591010FFFFFFFF89000" + "%03X".format(0x200 + lastSequenceNumber) + "00"
+        profiles.add(Profile(iccid, aid, false, "", text(meta["91"]), text(meta["92"]), meta["95"]?.toInt(16) ?: 2))
+        notifications.add(++lastSequenceNumber)
+        val notification = Ber.tlv(
+            "BF2F",
+            Ber.tlv("80", "%02X".format(lastSequenceNumber)) + Ber.tlv("81", "0780") + Ber.tlv("0C", Ber.utf8(serverAddress)) + Ber.tlv("5A", meta["5A"]!!),
+        )
+        val result = Ber.tlv("BF27", Ber.tlv("80", transactionId!!) + notification + Ber.tlv("A2", Ber.tlv("A0", Ber.tlv("4F", aid) + Ber.tlv("04", ""))))
+        transactionId = null
+        return Ber.tlv("BF37", result + SIGNATURE)
+    }
+
+    private fun text(hex: String?) = String(Ber.bytes(hex ?: ""), Charsets.UTF_8)
+
+    private fun certificate() = Ber.tlv("30", Ber.tlv("02", eid))
+
+    /** The length a TLV header declares and where its value starts ([hex] may hold the header only). */
+    private fun declared(hex: String): Pair<Int, Int> {
+        var i = if (hex.substring(0, 2).toInt(16) and 0x1F == 0x1F) 4 else 2
+        var length = hex.substring(i, i + 2).toInt(16)
+        i += 2
+        if (length > 0x80) {
+            val n = (length - 0x80) * 2
+            length = hex.substring(i, i + n).toInt(16)
+            i += n
+        }
+        return length to i
+    }
+
     // ES10c GetProfilesInfo: an optional search criterion A0 (ICCID, ISD-P AID or class) and tag list 5C.
     private fun profilesInfo(fields: List<Ber.Tlv>): String {
         val search = fields.firstOrNull { it.tag == "A0" }?.let { Ber.parse(it.value).single() }
@@ -120,5 +229,10 @@ class EuiccApplet(readerName: String, val eid: String, val profiles: MutableList
 
     companion object {
         const val ISD_R = "A0000005591010FFFFFFFF8900000100"
+        const val CI_PKID = "F54172BDF98A95D65CBEB88A38A1C11D800A85C3"
+        private val SIGNATURE = Ber.tlv("5F37", "00".repeat(64))
+
+        // The segments of a bound profile package after its BF36 header (ES10 commands themselves all have BF tags).
+        private val SEGMENTS = setOf("A0", "A1", "A2", "A3", "86", "88")
     }
 }
