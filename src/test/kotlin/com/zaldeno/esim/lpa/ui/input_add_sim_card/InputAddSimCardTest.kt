@@ -49,6 +49,7 @@ class InputAddSimCardTest {
         smdp = SmdpStandIn(
             DownloadableProfile("PLAIN-1", "8944500102198304826", "Lyca", "Lyca Travel"),
             DownloadableProfile("CODE-2", "89883030001234567891", "Orange", "Orange Holiday", 1, "4321"),
+            DownloadableProfile("ON-CARD-3", "8944110068256270054", "Vodafone", "Vodafone UK"),
         )
         SslConfig.trustManager = smdp.trustManager
     }
@@ -123,9 +124,13 @@ class InputAddSimCardTest {
     }
 
     @Test
-    fun anUnknownMatchingId_orAServerThatDoesNotAnswer_endsInTheErrorDialog_andInstallsNothing() {
+    fun anUnknownMatchingId_aServerThatDoesNotAnswer_orAProfileOnTheCard_endInTheErrorDialog_andInstallNothing() {
         val gone = SmdpStandIn().apply { close() }.address
-        for ((address, matchingId, message) in listOf(Triple(smdp.address, "NOPE", "Matching ID refused"), Triple(gone, "PLAIN-1", "Failed to connect"))) {
+        for ((address, matchingId, message) in listOf(
+            Triple(smdp.address, "NOPE", "Matching ID refused"),
+            Triple(gone, "PLAIN-1", "Failed to connect"),
+            Triple(smdp.address, "ON-CARD-3", "The profile already exists on this eUICC"),
+        )) {
             val vm = model(address, matchingId)
             vm.subscribe()
             waitUntil { vm.commonUiState.value.error != null }
