@@ -35,7 +35,8 @@ class InputAddSimCardViewModel(savedStateHandle: SavedStateHandle, val simSlotRe
     fun cancelSubscribe() {
         val transactionId = mutableUiState.value.authClientBean?.transactionId
         InputAddSimCardActionHandler(this, 1).invoke()
-        val slot = mutableUiState.value.slot ?: return
+        val slot = mutableUiState.value.slot
+        if (transactionId == null || slot == null) return
         launchTask { simSlotRepository.withSlot(slot) { CardNotifier.of(null).cancelSession(transactionId) } }
     }
 
