@@ -26,7 +26,7 @@ import kotlin.coroutines.suspendCoroutine
 class ScanAddSimCardViewModel(val context: Context) : CommonViewModel() {
 
     private val mutableUiState = MutableStateFlow(ScanAddSimCardUiState())
-    val uiState5: StateFlow<ScanAddSimCardUiState> = mutableUiState
+    val uiState: StateFlow<ScanAddSimCardUiState> = mutableUiState
 
     /**
      * Never fails: a scan error, no barcode, or a barcode without raw text all resume with an

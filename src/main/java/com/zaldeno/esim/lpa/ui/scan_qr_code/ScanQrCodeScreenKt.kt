@@ -7,9 +7,7 @@ import android.graphics.BitmapFactory
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.Preview
+import androidx.camera.core.ImageProxy
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.compose.foundation.layout.Box
@@ -31,7 +29,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -47,8 +44,8 @@ fun ScanAddSimCardScreen(
     onQrCodeFound: (String) -> Unit
 ) {
     val scanAddSimCardUiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val analyzeQrCode: (Bitmap) -> Unit = { viewModel.onProcessImage(it) }
-    val processPreview: (Bitmap) -> Unit = { viewModel.onProcessPreview(it) }
+    val analyzeQrCode: (Bitmap) -> Unit = pickedImageHandler(viewModel)
+    val processPreview: (ImageProxy) -> Unit = frameHandler(viewModel)
     ScanAddSimCardContent(
         uiState = scanAddSimCardUiState,
         onNavigateBack = onNavigateBack,
@@ -65,7 +62,7 @@ fun ScanAddSimCardContent(
     uiState: ScanAddSimCardUiState,
     onNavigateBack: () -> Unit,
     onProcessImage: (Bitmap) -> Unit,
-    onProcessPreview: (Bitmap) -> Unit,
+    onProcessPreview: (ImageProxy) -> Unit,
     onQrCodeFound: (String) -> Unit
 ) {
 
@@ -92,13 +89,13 @@ fun ScanAddSimCardContent(
     } else {
         // Keyed on Unit, so this runs once each time the branch enters composition, not on every
         // recomposition.
-        LaunchedEffect(Unit) { requestCameraPermLauncher.launch(Manifest.permission.CAMERA) }
+        LaunchedEffect(Unit, block = requestCameraPermission(requestCameraPermLauncher))
     }
 
 
-    // Keyed on the code, so each new non-empty value fires once. Null or empty values and a repeat
-    // of the same code never call onQrCodeFound.
-    LaunchedEffect(key1 = uiState.qrCode) { if (!uiState.qrCode.isNullOrEmpty()) onQrCodeFound(uiState.qrCode) }
+    // Keyed on the code, so each new non-blank value fires once. Blank values and a repeat of the
+    // same code never call onQrCodeFound.
+    LaunchedEffect(key1 = uiState.qrCode, block = notifyQrCodeFound(uiState, onQrCodeFound))
 
     Scaffold(
         content = {
@@ -139,32 +136,12 @@ fun ScanAddSimCardContent(
 }
 
 @Composable
-fun CameraPreviewContent(onProcessPreview: (Bitmap) -> Unit) {
+fun CameraPreviewContent(onProcessPreview: (ImageProxy) -> Unit) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val cameraProviderFuture = remember { ProcessCameraProvider.getInstance(context) }
     val previewView = remember { PreviewView(context) }
-    // Binds the preview and a frame analyzer that forwards every frame as a bitmap
-    LaunchedEffect(Unit) {
-        // Waits for the camera provider future to complete before binding.
-        val cameraProvider = cameraProviderFuture.get()
-        val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
-        // With KEEP_ONLY_LATEST, frames that arrive while the analyzer is busy are dropped. The
-        // analyzer runs on the main executor.
-        val imageAnalysis = ImageAnalysis.Builder()
-            .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
-            .build()
-            .also { analysis ->
-                analysis.setAnalyzer(ContextCompat.getMainExecutor(previewView.context)) { imageProxy ->
-                    onProcessPreview(imageProxy.toBitmap())
-                    // No further frame is delivered until this proxy is closed.
-                    imageProxy.close()
-                }
-            }
-        // Clears earlier bindings so binding again on re-entry does not conflict. The camera
-        // follows lifecycleOwner's lifecycle.
-        cameraProvider.unbindAll()
-        cameraProvider.bindToLifecycle(lifecycleOwner, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis)
-    }
+    // Binds the preview and a frame analyzer that forwards every frame
+    LaunchedEffect(Unit, block = bindCamera(cameraProviderFuture, lifecycleOwner, previewView, onProcessPreview))
     AndroidView(factory = { previewView }, modifier = Modifier.fillMaxSize(), update = { })
 }

@@ -44,8 +44,8 @@ class ScanAddSimCardViewModelTest {
         val code = "LPA:1\$smdp.example.com\$MATCHING-ID-1"
         val viewModel = ScanAddSimCardViewModel(context)
         viewModel.processPickedImage(qrBitmap(code))
-        awaitUntil { viewModel.uiState5.value.qrCode.isNotEmpty() }
-        assertEquals(code, viewModel.uiState5.value.qrCode)
+        awaitUntil { viewModel.uiState.value.qrCode.isNotEmpty() }
+        assertEquals(code, viewModel.uiState.value.qrCode)
         assertNull(viewModel.commonUiState.value.message)
     }
 
@@ -56,6 +56,6 @@ class ScanAddSimCardViewModelTest {
         viewModel.processPickedImage(blank)
         awaitUntil { viewModel.commonUiState.value.message != null }
         assertEquals(context.getString(R.string.qr_code_not_found), viewModel.commonUiState.value.message)
-        assertEquals("", viewModel.uiState5.value.qrCode)
+        assertEquals("", viewModel.uiState.value.qrCode)
     }
 }
