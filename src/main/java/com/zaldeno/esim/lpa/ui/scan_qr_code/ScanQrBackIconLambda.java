@@ -1,9 +1,7 @@
 package com.zaldeno.esim.lpa.ui.scan_qr_code;
 
-import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.zaldeno.esim.lpa.R;
@@ -30,7 +28,7 @@ public final class ScanQrBackIconLambda implements Function2 {
             }
             // The tint is fixed white rather than taken from the theme. The empty description
             // leaves the icon unlabelled.
-            IconKt.Icon_ww6aTOc_3(PainterResources_androidKt.painterResource(R.mipmap.ic_back, composer, 0), "", null, Color.Companion.getWhite_0d7_KjU(), composer, 3120, 4);
+            ScanQrCodeScreenKt.Icon(PainterResources_androidKt.painterResource(R.mipmap.ic_back, composer, 0), "", 0xFFFFFFFFL << 32, composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -80,8 +80,8 @@ public final class ScanQrContentLambda implements Function2 {
                 composer.updateRememberedValue(secondData);
             }
             composer.endReplaceGroup();
-            // The first argument is passed as null here.
-            ScanQrCodeScreenKt.ScanAddSimCardScreen(null, action, (Function1) secondData, composer, 432);
+            // The first argument is passed as null here and left to its default (mask 1).
+            ScanQrCodeScreenKt.ScanAddSimCardScreen(null, action, (Function1) secondData, composer, 432, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
