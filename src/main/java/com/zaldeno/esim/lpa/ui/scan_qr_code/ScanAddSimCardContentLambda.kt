@@ -1,7 +1,11 @@
+@file:Suppress("UNCHECKED_CAST")
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package com.zaldeno.esim.lpa.ui.scan_qr_code
 
 import android.content.Context
-import android.net.Uri
+import android.graphics.Bitmap
+import androidx.camera.core.ImageProxy
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Canvas
@@ -11,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.BottomAppBarDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -28,9 +33,9 @@ import com.zaldeno.esim.lpa.ui.home.HomeActionLambda
 import com.zaldeno.esim.lpa.ui.home.HomeContentLambda
 
 class ScanAddSimCardContentLambda(
-    private val onScan: (String) -> Unit,
+    private val onScan: (ImageProxy) -> Unit,
     private val context: Context,
-    private val onImagePicked: (Uri?) -> Unit,
+    private val onImagePicked: (Bitmap) -> Unit,
     private val onBack: () -> Unit
 ) :
     @Composable (PaddingValues) -> Unit {
@@ -62,7 +67,7 @@ class ScanAddSimCardContentLambda(
             Box(modifier = Modifier.windowInsetsPadding(TopAppBarDefaults.windowInsets)) {
                 IconButton(
                     onClick = z1_2.a(remember(onBack) { HomeActionLambda(onBack, 7) }),
-                    content = ScanQrComposables.backIconLambda
+                    content = ScanQrComposables.backIconLambda as @Composable () -> Unit
                 )
             }
 
@@ -87,7 +92,7 @@ class ScanAddSimCardContentLambda(
             ) {
                 IconButton(
                     onClick = z1_2.a(remember(launcher) { ExportLogsCallback(launcher, 4) }),
-                    content = ScanQrComposables.pickPhotoLambda
+                    content = ScanQrComposables.pickPhotoLambda as @Composable () -> Unit
                 )
             }
 
