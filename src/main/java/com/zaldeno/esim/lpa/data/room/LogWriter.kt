@@ -20,7 +20,7 @@ class LogWriter(appDatabase: AppDatabase) {
         val logs = ArrayList<LogEntry>()
         logs.add(LogEntry(tag, message, type))
         if (e?.message != null) {
-            logs.add(LogEntry(tag, message, type))
+            logs.add(LogEntry(tag, e.message!!, type))
         }
         // The insert runs on the IO dispatcher, so write returns before rows are stored.
         scope.launch {
