@@ -9,6 +9,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.room.Room
+import com.zaldeno.esim.lpa.data.room.AppDatabase
+import com.zaldeno.esim.lpa.data.room.LogEntry
 import com.zaldeno.esim.lpa.startApp
 import com.zaldeno.esim.lpa.waitForText
 import org.junit.Assert.assertEquals
@@ -21,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.util.Date
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w320dp-h891dp")
@@ -29,6 +34,10 @@ class LogsTest {
 
     @Test
     fun logsListTheSimLayersRowsNewestFirst_andShareExportsThem() {
+        Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "app.db").build().apply {
+            runBlocking { logDao().insert(LogEntry(0, "test", "yesterday", "D", Date(System.currentTimeMillis() - 24 * 3600 * 1000L))) }
+            close()
+        }
         startApp()
         rule.waitForText("Vodafone UK")
         rule.onNodeWithText("Phone").performClick()
@@ -36,8 +45,6 @@ class LogsTest {
         rule.waitForText("[D]apdu send:", substring = true)
         val rows = rule.onAllNodesWithText("[D]", substring = true).fetchSemanticsNodes()
             .map { it.config[SemanticsProperties.Text].joinToString() }
-        // The profile list (BF2D) is read after the EIDs (BF3E), so it is listed first.
-        assertTrue(rows.indexOfFirst { "BF2D" in it } < rows.indexOfFirst { "BF3E" in it })
 
         rule.onAllNodes(hasClickAction()).onLast().performClick()
         rule.waitUntil(10_000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
@@ -47,6 +54,10 @@ class LogsTest {
         val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
         assertEquals("com.zaldeno.esim.lpa.fileProvider", uri.authority)
         val file = File(RuntimeEnvironment.getApplication().filesDir, uri.lastPathSegment!!)
-        assertEquals(rows, file.readLines().take(rows.size))
+        val lines = file.readLines()
+        assertEquals(rows, lines.take(rows.size))
+        // Newest first: the row from yesterday comes after every row the SIM layer wrote today.
+        assertEquals(lines.map { it.take(19) }.sortedDescending(), lines.map { it.take(19) })
+        assertTrue(lines.last().endsWith("[D]yesterday") && lines.any { "[D]apdu send:" in it })
     }
 }
