@@ -22,8 +22,7 @@ class AppStartTest {
     private fun appDatabase() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "app.db").build()
 
     @Test
-    fun startShowsHomeAfterTheSplash() {
-        startApp()
+    fun startShowsHomeAfterTheSplash() = startApp().use {
         rule.waitForText("Vodafone UK")
     }
 
@@ -39,8 +38,7 @@ class AppStartTest {
             }
             close()
         }
-        startApp()
-        rule.waitForText("Vodafone UK")
+        startApp().use { rule.waitForText("Vodafone UK") }
         val kept = appDatabase().openHelper.readableDatabase.query("SELECT message FROM Log WHERE tag = 'purge'").use { c ->
             generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
         }

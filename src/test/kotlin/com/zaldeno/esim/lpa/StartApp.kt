@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,10 @@ class StartApp {
 
     @Test
     fun start() {
-        val scenario = startApp()
+        startApp().use { scenario -> screenshot(scenario) }
+    }
+
+    private fun screenshot(scenario: ActivityScenario<MainActivity>) {
         rule.waitForText("Vodafone UK")
         scenario.onActivity { activity ->
             val window = activity.window

@@ -38,7 +38,10 @@ class LogsTest {
             runBlocking { logDao().insert(LogEntry(0, "test", "yesterday", "D", Date(System.currentTimeMillis() - 24 * 3600 * 1000L))) }
             close()
         }
-        startApp()
+        startApp().use { logsScreenAndShare() }
+    }
+
+    private fun logsScreenAndShare() {
         rule.waitForText("Vodafone UK")
         rule.onNodeWithText("Phone").performClick()
         rule.onNodeWithText("View logs").performClick()
