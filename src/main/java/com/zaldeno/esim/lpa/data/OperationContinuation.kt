@@ -1,6 +1,6 @@
 package com.zaldeno.esim.lpa.data
 
-/** Re-enters [SimSlotRepository.runOperation] with the result of a finished suspension. */
+/** Re-enters [SimSlotRepository.withChannel] with the result of a finished suspension. */
 class OperationContinuation(private val repository: SimSlotRepository) {
     var result: Any? = null
     var label = 0
@@ -11,6 +11,7 @@ class OperationContinuation(private val repository: SimSlotRepository) {
     suspend fun invokeSuspend(result: Any?): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return repository.runOperation(null)
+        // The state machine restores the real arguments; the nulls stand in for them.
+        return repository.withChannel<Any?>(null as suspend () -> Any?)
     }
 }

@@ -1,6 +1,8 @@
 package com.zaldeno.esim.lpa.data
 
-/** Re-enters [SimSlotRepository.withReader] with the result of a finished suspension. */
+import android.se.omapi.Reader
+
+/** Re-enters [SimSlotRepository.withChannelOpened] with the result of a finished suspension. */
 class SlotContinuation(private val repository: SimSlotRepository) {
     var result: Any? = null
     var label = 0
@@ -11,6 +13,7 @@ class SlotContinuation(private val repository: SimSlotRepository) {
     suspend fun invokeSuspend(result: Any?): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        return repository.withReader<Any?>(null, null)
+        // The state machine restores the real arguments; the nulls stand in for them.
+        return repository.withChannelOpened<Any?>(null as Reader, null as suspend () -> Any?)
     }
 }

@@ -81,13 +81,13 @@ public final class ComposableDispatchLambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 InputAddSimCardScreenKt.InputAddSimCardScreen(
                         (Function1) first, (InputAddSimCardViewModel) second,
-                        composer, updateChangedFlags);
+                        composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 5 -> {
                 num.getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                LogsScreenKt.LogsScreen((LogsViewModel) first, (Function0) second, composer, updateChangedFlags);
+                LogsScreenKt.LogsScreen((LogsViewModel) first, (Function0) second, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             case 6 -> {
@@ -103,7 +103,7 @@ public final class ComposableDispatchLambda implements Function2 {
             default -> {
                 num.getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                SplashScreenKt.SplashScreen((SplashViewModel) first, (Function0) second, composer, updateChangedFlags);
+                SplashScreenKt.SplashScreen((SplashViewModel) first, (Function0) second, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
         }

@@ -63,7 +63,7 @@ public final class ScreenRenderer implements Function2 {
                 LogsScreenKt.LogsContent((LogsUiState) this.first, (Function0) this.second, (Function0) this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             case 2:
-                ScanQrCodeScreenKt.ScanAddSimCardScreen((ScanAddSimCardViewModel) this.first, (Function0) this.second, (Function1) this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ScanQrCodeScreenKt.ScanAddSimCardScreen((ScanAddSimCardViewModel) this.first, (Function0) this.second, (Function1) this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), 0);
                 break;
             // Any kind other than 0, 1 or 2 lands here and expects a SimCardDetailUiState in
             // first.

@@ -89,7 +89,7 @@ public final class HomeDispatchLambda implements Function2 {
                 ((Integer) o1).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 InputAddSimCardScreenKt.TextInputLayout((Modifier) subject, (String) title, (String) hint,
-                        onChange, (String) onAction, composer, updateChangedFlags);
+                        onChange, (String) onAction, composer, updateChangedFlags, 0);
                 return Unit.INSTANCE;
             }
             // Only kind 2 reaches here.

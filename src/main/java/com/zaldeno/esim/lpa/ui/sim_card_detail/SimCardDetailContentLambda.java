@@ -1,6 +1,6 @@
 package com.zaldeno.esim.lpa.ui.sim_card_detail;
 
-import androidx.compose.material3.AppBarKt;
+import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -40,7 +40,7 @@ public final class SimCardDetailContentLambda implements Function2 {
                 }
                 // The navigation icon is a kind-0 instance sharing this expandedState. Its key,
                 // -956361348, must match the trace key in the kind-0 branch.
-                AppBarKt.TopAppBar(SimCardDetailSingletons.topBarLambda, null, ComposableLambdaKt.rememberComposableLambda(-956361348, true, new SimCardDetailContentLambda(this.expandedState, 0), composer, 54), null, null, null, null, composer, 390, 122);
+                ComposeJava.TopAppBar((Function2) SimCardDetailSingletons.topBarLambda, (Function2) ComposableLambdaKt.rememberComposableLambda(-956361348, true, new SimCardDetailContentLambda(this.expandedState, 0), composer, 54), null, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -67,7 +67,7 @@ public final class SimCardDetailContentLambda implements Function2 {
                 Function0 homeDialogStateSetter = (Function0) rememberedValue;
                 composer2.endReplaceGroup();
                 // The icon comes from the shared backIconLambda and is not drawn here.
-                IconButtonKt.IconButton(homeDialogStateSetter, null, false, null, null, SimCardDetailSingletons.backIconLambda, composer2, 196614, 30);
+                IconButtonKt.IconButton(homeDialogStateSetter, null, false, null, null, (Function2) SimCardDetailSingletons.backIconLambda, composer2, 196614, 30);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
