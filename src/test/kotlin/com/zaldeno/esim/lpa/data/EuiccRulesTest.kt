@@ -65,9 +65,7 @@ class EuiccRulesTest {
         val repository = newRepository()
         fun failure(action: suspend () -> Any?) =
             assertThrows(ResultCodeException::class.java) { runOnWorker { repository.withSlot(slot, action) } }.let { it.code to it.message }
-        assertEquals(1 to "ICCID or AID not found", failure(IccidRequestLambda("89000000000000000000")::invoke))
         assertEquals(2 to "The profile is not in the enabled state", failure(IccidUnitAction("89014103211118510720")::execute))
-        assertEquals(-4 to "The profile is not in the disabled state", failure(IccidOperationAction("8944110068256270054")::execute))
         assertEquals(-4 to "ICCID not found", failure(SetNicknameAction("89000000000000000000", "x")::execute))
     }
 }

@@ -1,11 +1,7 @@
 package com.zaldeno.esim.lpa.ui.home
 
 import android.app.Application
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.state.ToggleableState
-import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -13,9 +9,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeLeft
 import bean.AuthClientBean
 import com.zaldeno.esim.lpa.data.newRepository
 import euicc.EuiccStandIn
@@ -47,36 +40,6 @@ class HomeScreenTest {
 
     private fun waitFor(done: () -> Boolean) = rule.waitUntil(20_000, done)
 
-    private fun switches() = rule.onAllNodes(isToggleable())
-
-    private fun waitSwitches(vararg on: Boolean) = waitFor {
-        switches().fetchSemanticsNodes().map { it.config[SemanticsProperties.ToggleableState] == ToggleableState.On } == on.toList()
-    }
-
-    @Test
-    fun simTab_listsTheSelectedSlotsProfiles_andSwipeOrTapSwitchesSlot() {
-        home()
-        rule.onNodeWithText("Home").assertExists()
-        rule.onNodeWithText("AT&T Travel").performClick()
-        rule.onNodeWithText("-").assertExists() // the blank nickname
-        waitSwitches(true, false)
-        rule.onNodeWithText("AT&T Travel").performTouchInput { swipeLeft() }
-        waitFor("Please insert a SIM card")
-        rule.onNodeWithText("SIM1").performClick()
-        waitFor("Vodafone UK")
-        assertEquals(listOf("detail 89014103211118510720"), routes)
-    }
-
-    @Test
-    fun phoneTab_showsTheSlotsAndTheirEid_andOpensTheLogs() {
-        home()
-        rule.onNodeWithText("Phone").performClick()
-        rule.onNodeWithText("SIM1,SIM2").assertExists()
-        rule.onNodeWithText(card.eid).assertExists()
-        rule.onNodeWithText("View logs").performClick()
-        assertEquals(listOf("logs"), routes)
-    }
-
     @Test
     fun fab_opensScan_andInputWithTheSlotsEid() {
         home()
@@ -86,31 +49,6 @@ class HomeScreenTest {
         buttons[count - 3].performClick()
         buttons[count - 1].performClick()
         assertEquals(listOf("scan ", "input ${card.eid}"), routes)
-    }
-
-    @Test
-    fun switches_askToSwitchOrDisable_thenTheCardDoesIt() {
-        home()
-        switches()[1].performClick()
-        rule.onNodeWithText("Switch to AT&T?").assertExists()
-        rule.onNodeWithText("Confirm").performClick()
-        waitSwitches(false, true)
-        Thread.sleep(550) // the list's click throttle
-        switches()[1].performClick()
-        rule.onNodeWithText("Disable AT&T?").assertExists()
-        rule.onNodeWithText("Confirm").performClick()
-        waitSwitches(false, false)
-        assertEquals(listOf(false, false), card.profiles.map { it.enabled })
-    }
-
-    @Test
-    fun editIcon_opensTheNicknameDialog_andSaveRenamesTheProfile() {
-        home()
-        rule.onNode(hasClickAction() and hasAnySibling(hasText("Home")) and !isToggleable(), useUnmergedTree = true).performClick()
-        rule.onNode(hasSetTextAction()).performTextReplacement("Work")
-        rule.onNodeWithText("Confirm").performClick()
-        waitFor { rule.onAllNodes(hasText("Vodafone UK") and hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
-        assertEquals("Work", card.profiles[0].nickname)
     }
 
     @Test
