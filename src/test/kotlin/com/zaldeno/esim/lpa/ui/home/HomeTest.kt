@@ -15,10 +15,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import com.zaldeno.esim.lpa.assertTexts
 import com.zaldeno.esim.lpa.clipboardText
 import com.zaldeno.esim.lpa.startApp
 import com.zaldeno.esim.lpa.startHome
-import com.zaldeno.esim.lpa.texts
 import com.zaldeno.esim.lpa.waitForText
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -43,7 +43,7 @@ class HomeTest {
     @Test
     fun simTab_showsTheSelectedSlotsProfiles_andTapOrSwipeSwitchesSlot() {
         rule.startHome()
-        assertEquals(listOf("SIM1", "SIM2", "Vodafone UK", "Home", "AT&T Travel", "-", "eSIM", "Phone"), rule.texts())
+        rule.assertTexts(listOf("SIM1", "SIM2", "Vodafone UK", "Home", "AT&T Travel", "-", "eSIM", "Phone"))
         waitSwitches(true, false)
         rule.onNodeWithText("AT&T Travel").performTouchInput { swipeLeft() }
         rule.waitForText("Please insert a SIM card")
@@ -67,7 +67,7 @@ class HomeTest {
         rule.onNodeWithText("Phone").performClick()
         val device = listOf("Brand", Build.BRAND, "Model", Build.MODEL, "Android Version", Build.VERSION.RELEASE, "SDK Version", "35")
         // one panel per slot with an eUICC
-        assertEquals(device + listOf("Slot state", "SIM1,SIM2", "SIM1 EID", card.eid, "View logs", "eSIM", "Phone"), rule.texts())
+        rule.assertTexts(device + listOf("Slot state", "SIM1,SIM2", "SIM1 EID", card.eid, "View logs", "eSIM", "Phone"))
         rule.onNode(hasClickAction() and hasAnySibling(hasText(card.eid)), useUnmergedTree = true).performClick()
         rule.waitForIdle()
         assertEquals(card.eid, clipboardText())

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.zaldeno.esim.lpa.assertTexts
 import com.zaldeno.esim.lpa.clipboardText
 import com.zaldeno.esim.lpa.startHome
 import com.zaldeno.esim.lpa.texts
@@ -35,7 +36,7 @@ class SimCardDetailTest {
         val card = rule.startHome()
         open("Vodafone UK")
         val rows = listOf("ICCID", "8944110068256270054", "EID", card.eid, "类型", "2", "供应商", "Vodafone", "名称", "Vodafone UK", "昵称", "Home")
-        assertEquals(rows + listOf("卡片详情", "删除", "充值", "启用"), rule.texts())
+        rule.assertTexts(rows + listOf("卡片详情", "删除", "充值", "启用"))
         rule.onAllNodesWithContentDescription("复制")[0].performClick()
         rule.waitForIdle()
         assertEquals("8944110068256270054", clipboardText())
