@@ -48,6 +48,7 @@ class AddByCodeTest {
         app = startApp { card = EuiccStandIn.install() }
         rule.waitForText("Vodafone UK")
         rule.tapFab(1)
+        rule.waitForText("Subscribe")
     }
 
     @After
@@ -106,7 +107,7 @@ class AddByCodeTest {
         subscribe(smdp.address, "CODE-2")
         rule.waitForText("Confirmation code")
         rule.onNodeWithText("Cancel").performClick()
-        rule.waitUntil(30_000) { smdp.calls.last().first == "cancelSession" }
+        rule.waitFor { smdp.calls.last().first == "cancelSession" }
         rule.onNodeWithText("Confirmation code").assertDoesNotExist()
         assertTrue(card.adpuRequests.any { Ber.hex(it).substring(10).startsWith("BF41") })
         assertEquals(null, card.transactionId)

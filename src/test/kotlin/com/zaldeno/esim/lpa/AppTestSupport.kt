@@ -15,10 +15,14 @@ import app.esim.task.BackendRegistry
 import com.zaldeno.esim.lpa.data.SimSlotRepository
 import euicc.EuiccStandIn
 import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestDispatcher
 import oma.SimReaderManager
 
 /** Starts the app as the launcher does, on fresh singletons, with the stand-ins installed first. */
 fun startApp(installStandIns: () -> Unit = { EuiccStandIn.install() }): ActivityScenario<MainActivity> {
+    // Conscrypt (shared by Robolectric's sandboxes) reads the JVM's plain Build.VERSION once, tolerating its failure
+    // only the first time: read it now, before kotlin.random (an activity result launcher's key) has made it fail.
+    Class.forName("org.conscrypt.Platform")
     SimReaderManager.mSimReaderManager = null
     BackendRegistry.instance = null
     SimSlotRepository.isChannelInitialized = false
@@ -29,24 +33,27 @@ fun startApp(installStandIns: () -> Unit = { EuiccStandIn.install() }): Activity
     return ActivityScenario.launch(MainActivity::class.java)
 }
 
+private var effects: TestDispatcher? = null
+
 /**
  * A compose rule for the started app, whose effects (the state collectors) run on the main thread as on a device: with
  * the rule's default unconfined dispatcher a state set on a worker (a download's result) can recompose on that worker,
- * where no dialog can be made. They queue on a StandardTestDispatcher, run whenever the main looper goes idle.
+ * where no dialog can be made. They queue on a StandardTestDispatcher, run by the rule's frames, whenever the main
+ * looper has run a message, and by [waitFor].
  */
-private var latestEffects: Any? = null
-
 @OptIn(ExperimentalTestApi::class)
 fun appComposeRule(): ComposeTestRule {
-    val effects = StandardTestDispatcher()
-    latestEffects = effects
-    // Handlers outlive the test in Robolectric's main looper: each one leaves when a newer test has started.
-    Looper.getMainLooper().queue.addIdleHandler { (latestEffects === effects).also { if (it) effects.scheduler.runCurrent() } }
-    return createEmptyComposeRule(effects)
+    val dispatcher = StandardTestDispatcher()
+    effects = dispatcher
+    // The looper keeps its idle handlers from test to test: each leaves once a later rule has come.
+    Looper.getMainLooper().queue.addIdleHandler { (effects === dispatcher).also { if (it) dispatcher.scheduler.runCurrent() } }
+    return createEmptyComposeRule(dispatcher)
 }
 
-fun ComposeTestRule.waitForText(text: String) =
-    waitUntil(30_000) { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+/** Waits until [done], running the effects queued meanwhile (a worker's state reaches the screen through them). */
+fun ComposeTestRule.waitFor(done: () -> Boolean) = waitUntil(30_000) { waitForIdle(); effects?.scheduler?.runCurrent(); done() }
+
+fun ComposeTestRule.waitForText(text: String) = waitFor { onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
 /** Opens Home's FAB and taps its first (0: scan) or second (1: input) button. */
 fun ComposeTestRule.tapFab(button: Int) {
