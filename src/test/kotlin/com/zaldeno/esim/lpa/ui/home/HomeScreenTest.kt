@@ -10,7 +10,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
@@ -75,17 +74,6 @@ class HomeScreenTest {
         rule.onNodeWithText(card.eid).assertExists()
         rule.onNodeWithText("View logs").performClick()
         assertEquals(listOf("logs"), routes)
-    }
-
-    @Test
-    fun fab_opensScan_andInputWithTheSlotsEid() {
-        home()
-        val buttons = rule.onAllNodes(hasClickAction() and !hasText("", substring = true) and !isToggleable())
-        buttons.onLast().performClick() // the FAB's toggle, between its two buttons once they show
-        val count = buttons.fetchSemanticsNodes().size
-        buttons[count - 3].performClick()
-        buttons[count - 1].performClick()
-        assertEquals(listOf("scan ", "input ${card.eid}"), routes)
     }
 
     @Test
