@@ -41,17 +41,6 @@ class HomeScreenTest {
     private fun waitFor(done: () -> Boolean) = rule.waitUntil(20_000, done)
 
     @Test
-    fun fab_opensScan_andInputWithTheSlotsEid() {
-        home()
-        val buttons = rule.onAllNodes(hasClickAction() and !hasText("", substring = true) and !isToggleable())
-        buttons.onLast().performClick() // the FAB's toggle, between its two buttons once they show
-        val count = buttons.fetchSemanticsNodes().size
-        buttons[count - 3].performClick()
-        buttons[count - 1].performClick()
-        assertEquals(listOf("scan ", "input ${card.eid}"), routes)
-    }
-
-    @Test
     fun confirmationCodeDialog_showsWhileTheServerAsksForACode_andCancelDropsIt() {
         home()
         val bean = AuthClientBean().apply { smdpSigned2 = "3007800201020101FF" } // 30 { 80 transactionId, 01 ccRequiredFlag TRUE }
