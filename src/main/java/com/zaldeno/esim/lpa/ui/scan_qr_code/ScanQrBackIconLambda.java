@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
 import com.zaldeno.esim.lpa.R;
+import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class ScanQrBackIconLambda implements Function2 {
             }
             // The tint is fixed white rather than taken from the theme. The empty description
             // leaves the icon unlabelled.
-            ScanQrCodeScreenKt.Icon(PainterResources_androidKt.painterResource(R.mipmap.ic_back, composer, 0), "", 0xFFFFFFFFL << 32, composer, 48);
+            ComposeJava.Icon(PainterResources_androidKt.painterResource(R.mipmap.ic_back, composer, 0), "", null, 0xFFFFFFFFL << 32, composer, 48);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

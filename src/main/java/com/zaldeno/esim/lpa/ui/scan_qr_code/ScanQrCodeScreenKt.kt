@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Button
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -27,8 +26,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -139,11 +136,6 @@ fun ScanAddSimCardContent(
         }
     )
 }
-
-// Icon with a tint, callable from the lowered Java (the Color passes as its long).
-@Composable
-@JvmName("Icon")
-fun IconOf(painter: Painter, contentDescription: String?, tint: Color) = Icon(painter, contentDescription, tint = tint)
 
 @Composable
 fun CameraPreviewContent(onProcessPreview: (ImageProxy) -> Unit) {
