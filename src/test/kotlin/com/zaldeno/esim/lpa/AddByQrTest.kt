@@ -9,7 +9,6 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.Uri
 import android.util.Size
-import androidx.camera.camera2.Camera2Config
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -60,7 +59,7 @@ class AddByQrTest {
     private lateinit var scenario: ActivityScenario<MainActivity>
     private lateinit var activity: Activity
 
-    /** The scan screen binds CameraX: give it Camera2 (a device has it from camera2's manifest) and one back camera. */
+    /** The scan screen binds CameraX (Camera2 from the app's manifest): give it one back camera. */
     @Before
     fun start() {
         val camera = ShadowCameraCharacteristics.newCameraCharacteristics()
@@ -70,7 +69,6 @@ class AddByQrTest {
         shadowOf(camera).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
             .addOutputSize(ImageFormat.PRIVATE, Size(320, 240)).addOutputSize(ImageFormat.YUV_420_888, Size(320, 240)).build())
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", camera)
-        ProcessCameraProvider.configureInstance(Camera2Config.defaultConfig())
         SslConfig.trustManager = smdp.trustManager
         scenario = startApp { card = EuiccStandIn.install() }
         scenario.onActivity { activity = it }
