@@ -126,11 +126,13 @@ class SimReaderManager {
         try {
             channel = session!!.openLogicalChannel(d1.b(appletAid))
             if (channel == null || !channel!!.isOpen) {
+                session?.close()
                 resumeWithFailure(state, ChannelException(ChannelError.OPEN_LOGICAL_CHANNEL_ERROR))
                 return false
             }
         } catch (e: Exception) {
             logError("openLogicalChannel", e)
+            session?.close()
             resumeWithFailure(state, ChannelException(ChannelError.OPEN_LOGICAL_CHANNEL_ERROR, e))
             return false
         }

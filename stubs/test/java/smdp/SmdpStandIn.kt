@@ -75,6 +75,13 @@ class SmdpStandIn(private vararg val profiles: DownloadableProfile) : AutoClosea
             }
             exchange.close()
         }
+        // Any other path is a web page, as a web server on the same host would answer it.
+        server.createContext("/") { exchange ->
+            val page = "<html><body>SM-DP+</body></html>".toByteArray()
+            exchange.sendResponseHeaders(200, page.size.toLong())
+            exchange.responseBody.write(page)
+            exchange.close()
+        }
         server.start()
     }
 

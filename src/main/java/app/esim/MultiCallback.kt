@@ -24,6 +24,7 @@ import com.google.android.gms.common.api.internal.RemoteCall
 import app.transport.HttpSender
 import channel.ErrorHandler as ResultCallback
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONException
 import com.alibaba.fastjson.JSONObject
 import com.google.android.gms.common.internal.BaseGmsClient
 import com.google.android.gms.common.moduleinstall.ModuleInstallClient
@@ -83,9 +84,9 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
         // ResponseCodeException.
         if (successful && 200 == code) {
             try {
-                val jobject: JSONObject? = JSON.parseObject(response.body!!.string())
-                // A null parse result is turned into an IOException so it reaches onError like a
-                // read failure.
+                val jobject: JSONObject? = try { JSON.parseObject(response.body!!.string()) } catch (e: JSONException) { throw IOException(e.message, e) }
+                // A body that is not JSON or a null parse result is turned into an IOException so it
+                // reaches onError like a read failure.
                 if (jobject == null) {
                     throw IOException("The response data is empty")
                 }
@@ -101,6 +102,7 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
                 callback.onError(e)
             }
         } else {
+            response.close()
             callback.onError(ResponseCodeException(code, "" + code))
         }
     }

@@ -152,21 +152,20 @@ public final class EsimCommandTask implements Runnable {
                 TransactionManager callback = new TransactionManager(this, 2);
                 ApduChannel channel = cardNotifier.channel;
                 // The shared channel holder (mainInstance, apart from the message holder instance) is
-                // created on first use and otherwise rebound to this task's channel, so it always
-                // works on the channel of the latest caller.
+                // created once, on first use, and bound to this task's channel under its lock.
                 if (Es9PlusCallback.mainInstance == null) {
                     synchronized (ApduChannel.class) {
-                        Es9PlusCallback created = new Es9PlusCallback(4, false);
-                        created.payload = channel;
-                        Es9PlusCallback.mainInstance = created;
+                        if (Es9PlusCallback.mainInstance == null) {
+                            Es9PlusCallback created = new Es9PlusCallback(4, false);
+                            Es9PlusCallback.mainInstance = created;
+                        }
                     }
-                } else {
-                    Es9PlusCallback.mainInstance.payload = channel;
                 }
                 Es9PlusCallback handler = Es9PlusCallback.mainInstance;
                 // Holding the instance lock allows only one authentication at a time through the
                 // shared handler.
                 synchronized (handler) {
+                    handler.payload = channel;
                     // A missing bean or missing store metadata is refused with -5 before the card
                     // is contacted.
                     if (authClientBean == null) {

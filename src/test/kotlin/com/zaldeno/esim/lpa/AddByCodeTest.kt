@@ -9,8 +9,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import app.esim.SslConfig
+import com.zaldeno.esim.lpa.data.room.AppDatabase
 import euicc.Ber
 import euicc.EuiccApplet
 import euicc.EuiccStandIn
@@ -22,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.shadows.ShadowToast
@@ -77,6 +80,11 @@ class AddByCodeTest {
 
     private fun installed() = card.profiles.map { it.iccid }
 
+    private fun logMessages() = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "app.db").build().run {
+        openHelper.readableDatabase.query("SELECT message FROM Log").use { generateSequence { if (it.moveToNext()) it.getString(0) else null }.joinToString("\n") }
+            .also { close() }
+    }
+
     @Test
     fun subscribe_needsBothFields_thenInstalls_toastsAndHomeListsTheProfile() {
         rule.onNodeWithText("Subscribe").assertIsNotEnabled()
@@ -115,11 +123,14 @@ class AddByCodeTest {
     }
 
     @Test
-    fun anUnknownMatchingId_aServerThatDoesNotAnswer_orAProfileOnTheCard_endInTheErrorDialog_andInstallNothing() {
+    fun anUnknownMatchingId_aServerThatDoesNotAnswer_orAnswersNoJson_orAProfileOnTheCard_endInTheErrorDialog_andInstallNothing() {
         subscribe(smdp.address, "NOPE")
         error("Matching ID refused")
         subscribe(SmdpStandIn().apply { close() }.address, "PLAIN-1")
         error("Failed to connect")
+        subscribe(smdp.address + "/www", "PLAIN-1") // a web page, not ES9+ JSON
+        error("syntax error")
+        rule.waitFor { "syntax error" in logMessages() } // the Log table keeps the error's cause
         subscribe(smdp.address, "ON-CARD-3")
         error("The profile already exists on this eUICC")
         assertEquals(2, installed().size)
