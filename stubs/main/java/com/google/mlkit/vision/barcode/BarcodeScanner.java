@@ -6,8 +6,14 @@ import com.google.android.gms.tasks.Task;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 
+import java.io.Closeable;
 import java.util.List;
 
-public interface BarcodeScanner {
+public interface BarcodeScanner extends Closeable {
     Task<List<Barcode>> process(InputImage image);
+
+    /** ZXing holds nothing to release. */
+    @Override
+    default void close() {
+    }
 }

@@ -1,9 +1,13 @@
 package com.zaldeno.esim.lpa.ui.common
 
+import kotlin.coroutines.cancellation.CancellationException
+
 suspend fun CommonViewModel.runWithLoadingTask(loadingPrompt: String?, action: suspend () -> Unit) {
     try {
         mutableCommonUiState.value = mutableCommonUiState.value.copy(loading = true, loadingPrompt = loadingPrompt)
         action()
+    } catch (e: CancellationException) {
+        throw e
     } catch (t: Exception) {
         t.printStackTrace()
         mutableCommonUiState.value = mutableCommonUiState.value.copy(error = t)

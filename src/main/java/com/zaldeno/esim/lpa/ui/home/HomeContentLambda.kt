@@ -9,6 +9,7 @@ import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.currentComposer
 import com.zaldeno.esim.lpa.data.SimCard
+import java.io.IOException
 
 // kind 0: list content, 1: rename a card, 2: decode a picked image.
 class HomeContentLambda(
@@ -39,14 +40,17 @@ class HomeContentLambda(
 				(first as (Any?, Any?) -> Any?)(iccid, nickname)
 			}
 			else -> {
-				// A null Uri is ignored and the callback is not called.
+				// A null Uri, or one that cannot be decoded, is ignored and the callback is not called.
 				val uri = value as Uri?
 				if (uri != null) {
-					// This decodes on the calling thread and throws IOException if the source
-					// cannot be decoded.
-					val bitmap: Bitmap = ImageDecoder.decodeBitmap(
-						ImageDecoder.createSource((first as Context).contentResolver, uri)
-					)
+					// This decodes on the calling thread.
+					val bitmap: Bitmap = try {
+						ImageDecoder.decodeBitmap(
+							ImageDecoder.createSource((first as Context).contentResolver, uri)
+						)
+					} catch (e: IOException) {
+						return
+					}
 					(second as (Any?) -> Any?)(bitmap)
 				}
 			}

@@ -67,7 +67,10 @@ class ScanAddSimCardViewModel(val context: Context) : CommonViewModel() {
                 // Resume with an empty string on failure
                 continuation.resume("")
             }
-        )
+        ).addOnCompleteListener {
+            // The scanner is made for this image alone, so it is released once it has answered.
+            scanner.close()
+        }
     }
 
     // Decodes a picked image and reports a message when no QR code was found

@@ -36,7 +36,6 @@ fun SimCardActionButton(uiState: SimCardDetailUiState, isNavigateBack: MutableSt
         Button(
             onClick = { isNavigateBack.value = true },
             modifier = Modifier.fillMaxWidth(),
-            enabled = !uiState.isEnabled,
             colors = ButtonDefaults.buttonColors(
                 containerColor = MaterialTheme.colorScheme.secondaryContainer,
                 contentColor = MaterialTheme.colorScheme.onSecondaryContainer,
