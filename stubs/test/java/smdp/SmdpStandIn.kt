@@ -1,7 +1,8 @@
 // Stands in for an SM-DP+ server (SGP.22 ES9+ over HTTPS, JSON), which a test can't reach: a small server on this
 // machine's loopback (a free port, a self-signed certificate made at start) that holds downloadable profiles by
 // matching ID and answers initiateAuthentication, authenticateClient, getBoundProfilePackage, handleNotification and
-// cancelSession from its sessions. No ES9+ cryptography: signatures and certificates are bytes the app passes on.
+// cancelSession from its sessions, and any other path with a web page. No ES9+ cryptography: signatures and
+// certificates are bytes the app passes on.
 package smdp
 
 import com.alibaba.fastjson.JSON
