@@ -4,7 +4,7 @@ import androidx.camera.view.PreviewView
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import com.zaldeno.esim.lpa.SerializableObjectB
+import com.zaldeno.esim.lpa.SplashRoute
 import com.zaldeno.esim.lpa.data.SimCard
 import com.zaldeno.esim.lpa.data.SimSlot
 import kotlin.reflect.KClass
@@ -27,9 +27,9 @@ class SwitchingFunction(
             0 -> p1 as NavGraphBuilder
             1 -> {
                 val builder = p1 as NavOptionsBuilder
-                // Pops back to SerializableObjectB. Kind 2 is the popUpTo block, which makes the
+                // Pops back to SplashRoute. Kind 2 is the popUpTo block, which makes the
                 // pop inclusive, so that destination is removed as well.
-                builder.popUpTo(SerializableObjectB.INSTANCE, SwitchingFunction(2) as PopUpToBuilder.() -> Unit)
+                builder.popUpTo(SplashRoute.INSTANCE, SwitchingFunction(2) as PopUpToBuilder.() -> Unit)
             }
             2 -> {
                 val builder = p1 as PopUpToBuilder

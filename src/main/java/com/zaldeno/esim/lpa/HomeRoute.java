@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class HomeRoute extends SerializableCompanionBase {
+public final class HomeRoute extends Route {
     public static final HomeRoute INSTANCE = new HomeRoute();
     /**
      * With PUBLICATION, racing threads may each run RouteProvider(1), but all callers then see the

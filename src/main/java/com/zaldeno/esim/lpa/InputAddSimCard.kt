@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.zaldeno.esim.lpa.Route.InputAddSimCard")
-data class InputAddSimCard(val eid: String) : SerializableCompanionBase()
+data class InputAddSimCard(val eid: String) : Route()

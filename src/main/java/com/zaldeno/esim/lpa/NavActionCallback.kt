@@ -10,9 +10,9 @@ class NavActionCallback(
         when (mode) {
             // Splash is popped inclusively so Back from Home cannot return to it.
             0 -> navController.navigate(HomeRoute.INSTANCE) {
-                popUpTo<SerializableObjectB> { inclusive = true }
+                popUpTo<SplashRoute> { inclusive = true }
             }
-            1 -> navController.navigate(SerializableObjectA.INSTANCE)
+            1 -> navController.navigate(LogsRoute.INSTANCE)
             2 -> navController.popBackStack()
             else -> navController.popBackStack()
         }

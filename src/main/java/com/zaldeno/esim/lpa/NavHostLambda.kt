@@ -26,7 +26,7 @@ class NavHostLambda(
     override fun invoke(dsl: Any?): Any {
         return when(mode){
             0 ->(dsl as NavGraphBuilder).run {
-                composable<SerializableObjectB> {
+                composable<SplashRoute> {
                     SplashLogsComposable(
                         navController,
                         0,
@@ -58,7 +58,7 @@ class NavHostLambda(
                         homeViewModel,
                     )(this, it, currentComposer, 0)
                 }
-                composable<SerializableObjectA> {
+                composable<LogsRoute> {
                     SplashLogsComposable(
                         navController,
                         1,

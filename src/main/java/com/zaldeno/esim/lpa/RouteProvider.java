@@ -30,14 +30,14 @@ public final class RouteProvider implements Function0<Object> {
             // into both at the same position.
             case 0:
                 // Serializer for the sealed route hierarchy and all of its subclasses
-                return new SealedClassSerializer("com.zaldeno.esim.lpa.Route", Reflection.getOrCreateKotlinClass(SerializableCompanionBase.class), new KClass[]{Reflection.getOrCreateKotlinClass(HomeRoute.class), Reflection.getOrCreateKotlinClass(InputAddSimCard.class), Reflection.getOrCreateKotlinClass(SerializableObjectA.class), Reflection.getOrCreateKotlinClass(ScanAddSimCard.class), Reflection.getOrCreateKotlinClass(SimCardDetail.class), Reflection.getOrCreateKotlinClass(SerializableObjectB.class)}, new KSerializer[]{new ObjectSerializer("com.zaldeno.esim.lpa.Route.Home", HomeRoute.INSTANCE, new Annotation[0]), InputAddSimCard.Companion.serializer(), new ObjectSerializer("com.zaldeno.esim.lpa.Route.Logs", SerializableObjectA.INSTANCE, new Annotation[0]), ScanAddSimCard.Companion.serializer(), SimCardDetail.Companion.serializer(), new ObjectSerializer("com.zaldeno.esim.lpa.Route.Splash", SerializableObjectB.INSTANCE, new Annotation[0])}, new Annotation[0]);
+                return new SealedClassSerializer("com.zaldeno.esim.lpa.Route", Reflection.getOrCreateKotlinClass(Route.class), new KClass[]{Reflection.getOrCreateKotlinClass(HomeRoute.class), Reflection.getOrCreateKotlinClass(InputAddSimCard.class), Reflection.getOrCreateKotlinClass(LogsRoute.class), Reflection.getOrCreateKotlinClass(ScanAddSimCard.class), Reflection.getOrCreateKotlinClass(SimCardDetail.class), Reflection.getOrCreateKotlinClass(SplashRoute.class)}, new KSerializer[]{new ObjectSerializer("com.zaldeno.esim.lpa.Route.Home", HomeRoute.INSTANCE, new Annotation[0]), InputAddSimCard.Companion.serializer(), new ObjectSerializer("com.zaldeno.esim.lpa.Route.Logs", LogsRoute.INSTANCE, new Annotation[0]), ScanAddSimCard.Companion.serializer(), SimCardDetail.Companion.serializer(), new ObjectSerializer("com.zaldeno.esim.lpa.Route.Splash", SplashRoute.INSTANCE, new Annotation[0])}, new Annotation[0]);
             case 1:
                 // The name string must match the one given for the same route in case 0.
                 return new ObjectSerializer("com.zaldeno.esim.lpa.Route.Home", HomeRoute.INSTANCE, new Annotation[0]);
             case 2:
-                return new ObjectSerializer("com.zaldeno.esim.lpa.Route.Logs", SerializableObjectA.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.zaldeno.esim.lpa.Route.Logs", LogsRoute.INSTANCE, new Annotation[0]);
             case 3:
-                return new ObjectSerializer("com.zaldeno.esim.lpa.Route.Splash", SerializableObjectB.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.zaldeno.esim.lpa.Route.Splash", SplashRoute.INSTANCE, new Annotation[0]);
             case 4:
             case 5:
             case 6:

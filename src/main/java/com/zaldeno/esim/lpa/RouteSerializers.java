@@ -4,10 +4,10 @@ import kotlinx.serialization.KSerializer;
 
 public final class RouteSerializers {
     /**
-     * Returns the serializer in SerializableCompanionBase.serializerLazy, which is created on
+     * Returns the serializer in Route.serializerLazy, which is created on
      * first access.
      */
     public final KSerializer serializer() {
-        return (KSerializer) SerializableCompanionBase.serializerLazy.getValue();
+        return (KSerializer) Route.serializerLazy.getValue();
     }
 }

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.zaldeno.esim.lpa.Route.ScanAddSimCard")
-data class ScanAddSimCard(val eid: String) : SerializableCompanionBase()
+data class ScanAddSimCard(val eid: String) : Route()

@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.zaldeno.esim.lpa.Route.SimCardDetail")
-data class SimCardDetail(val iccid: String) : SerializableCompanionBase()
+data class SimCardDetail(val iccid: String) : Route()

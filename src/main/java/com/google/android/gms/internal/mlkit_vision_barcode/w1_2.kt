@@ -9,7 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.zaldeno.esim.lpa.NavDestinationListenerEffect
 import com.zaldeno.esim.lpa.NavHostLambda
-import com.zaldeno.esim.lpa.SerializableObjectB
+import com.zaldeno.esim.lpa.SplashRoute
 import com.zaldeno.esim.lpa.ui.home.HomeViewModel
 
 /**
@@ -27,7 +27,7 @@ object w1_2 {
         val homeViewModel: HomeViewModel = hiltViewModel()
         val activity = LocalContext.current as Activity
         LaunchedEffect(navController) { NavDestinationListenerEffect(navController, activity) }
-        NavHost(navController, startDestination = SerializableObjectB.INSTANCE) {
+        NavHost(navController, startDestination = SplashRoute.INSTANCE) {
             NavHostLambda(navController, homeViewModel, 0)(this)
         }
     }

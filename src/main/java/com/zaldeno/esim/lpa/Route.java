@@ -8,13 +8,13 @@ import kotlin.LazyThreadSafetyMode;
 
 
 /**
- * SerializableObjectA and SerializableObjectB declare a serializerLazy of their own, which hides
- * this one. Supplier 0 is used only where SerializableCompanionBase.serializerLazy is named
+ * LogsRoute and SplashRoute declare a serializerLazy of their own, which hides
+ * this one. Supplier 0 is used only where Route.serializerLazy is named
  * directly. The base carries no @Serializable: the Kotlin routes extend it, and the serialization
  * plugin can't read a Java superclass's properties; its serializer is the sealed one above.
  */
 @StabilityInferred(parameters = 1)
-public abstract class SerializableCompanionBase {
+public abstract class Route {
 
     // Companion 实例，用于提供对可序列化对象的访问。
     // Companion instance providing access to the serializable objects.

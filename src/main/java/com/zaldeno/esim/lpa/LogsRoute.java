@@ -15,12 +15,12 @@ import kotlinx.serialization.Serializable;
  */
 @Serializable
 @StabilityInferred(parameters = 1)
-public final class SerializableObjectB extends SerializableCompanionBase {
+public final class LogsRoute extends Route {
     /**
      * 单例实例，使对象可作为静态对象访问。
      * Singleton instance to make the object statically accessible.
      */
-    public static final SerializableObjectB INSTANCE = new SerializableObjectB();
+    public static final LogsRoute INSTANCE = new LogsRoute();
 
     /**
      * 提供序列化器实例的 lazy 属性。
@@ -31,7 +31,7 @@ public final class SerializableObjectB extends SerializableCompanionBase {
      */
     public static final Lazy serializerLazy = LazyKt.lazy(
             LazyThreadSafetyMode.PUBLICATION,
-            new RouteProvider(3)
+            new RouteProvider(2)
     );
 
     /**
@@ -41,8 +41,8 @@ public final class SerializableObjectB extends SerializableCompanionBase {
      * @return The serializer instance.
      */
     public final KSerializer serializer() {
-        // The static serializerLazy here hides the one in SerializableCompanionBase, so this
-        // always uses RouteProvider(3), not 0. The cast fails if that supplier yields
+        // The static serializerLazy here hides the one in Route, so this
+        // always uses RouteProvider(2), not 0. The cast fails if that supplier yields
         // something other than a KSerializer.
         return (KSerializer) serializerLazy.getValue();
     }
