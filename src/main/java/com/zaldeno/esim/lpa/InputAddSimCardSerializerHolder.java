@@ -2,7 +2,7 @@ package com.zaldeno.esim.lpa;
 
 import kotlinx.serialization.KSerializer;
 
-public final class ProfileSerializerHolder {
+public final class InputAddSimCardSerializerHolder {
 
   /**
    * Always returns the shared InputAddSimCard serializer instance; it never builds a new

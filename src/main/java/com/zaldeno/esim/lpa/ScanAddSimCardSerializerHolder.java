@@ -2,7 +2,7 @@ package com.zaldeno.esim.lpa;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolderB {
+public final class ScanAddSimCardSerializerHolder {
 
   public final KSerializer serializer() {
     return ScanAddSimCard.Companion.serializer();

@@ -2,7 +2,7 @@ package com.zaldeno.esim.lpa;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SerializerHolderC {
+public final class SimCardDetailSerializerHolder {
 
   public final KSerializer serializer() {
     return SimCardDetail.Companion.serializer();
