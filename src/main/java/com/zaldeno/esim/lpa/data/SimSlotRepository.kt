@@ -123,7 +123,7 @@ class SimSlotRepository(
             return false
         }
         val operationResult = withSlot(sim.slot) {
-            IccidOperationAction(iccid).execute()
+            DeleteProfileAction(iccid).execute()
         }
         // The cached card is dropped only when the deletion reports success.
         if (operationResult) {

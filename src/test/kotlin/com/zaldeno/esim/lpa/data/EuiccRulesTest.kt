@@ -65,7 +65,7 @@ class EuiccRulesTest {
         val repository = newRepository()
         fun failure(action: suspend () -> Any?) =
             assertThrows(ResultCodeException::class.java) { runOnWorker { repository.withSlot(slot, action) } }.let { it.code to it.message }
-        assertEquals(2 to "The profile is not in the enabled state", failure(IccidUnitAction("89014103211118510720")::execute))
+        assertEquals(2 to "The profile is not in the enabled state", failure(DisableProfileAction("89014103211118510720")::execute))
         assertEquals(-4 to "ICCID not found", failure(SetNicknameAction("89000000000000000000", "x")::execute))
     }
 }

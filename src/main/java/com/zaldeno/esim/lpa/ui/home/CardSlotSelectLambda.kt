@@ -1,6 +1,6 @@
 package com.zaldeno.esim.lpa.ui.home
 
-import com.zaldeno.esim.lpa.data.IccidRequestLambda
+import com.zaldeno.esim.lpa.data.EnableProfileLambda
 import com.zaldeno.esim.lpa.data.SimCard
 
 class CardSlotSelectLambda(
@@ -11,7 +11,7 @@ class CardSlotSelectLambda(
     suspend operator fun invoke() {
         // With no selected slot, there is neither an action nor a reload.
         viewModel.mutableState.value.selectedSlot?.let { slot ->
-            viewModel.simSlotRepository.withSlot(slot, IccidRequestLambda(card.iccid)::invoke)
+            viewModel.simSlotRepository.withSlot(slot, EnableProfileLambda(card.iccid)::invoke)
             val cards = viewModel.simSlotRepository.loadSimCards(slot)
             // The current state is re-read after the suspending calls, so only cards is replaced.
             viewModel.mutableState.value = viewModel.mutableState.value

@@ -1,6 +1,6 @@
 package com.zaldeno.esim.lpa.ui.home
 
-import com.zaldeno.esim.lpa.data.IccidUnitAction
+import com.zaldeno.esim.lpa.data.DisableProfileAction
 import com.zaldeno.esim.lpa.data.SimCard
 
 class CardSlotUpdateLambda(
@@ -11,7 +11,7 @@ class CardSlotUpdateLambda(
     suspend operator fun invoke() {
         // With no selected slot, there is neither an action nor a reload.
         viewModel.mutableState.value.selectedSlot?.let { slot ->
-            viewModel.simSlotRepository.withSlot(slot, IccidUnitAction(card.iccid)::execute)
+            viewModel.simSlotRepository.withSlot(slot, DisableProfileAction(card.iccid)::execute)
             val cards = viewModel.simSlotRepository.loadSimCards(slot)
             // The current state is re-read after the suspending calls, so only cards is replaced.
             viewModel.mutableState.value = viewModel.mutableState.value

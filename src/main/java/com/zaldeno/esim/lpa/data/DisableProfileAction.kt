@@ -5,7 +5,7 @@ import app.esim.task.EsimOperationTask
 import executor.ExecutorHolder
 import kotlin.coroutines.suspendCoroutine
 
-class IccidUnitAction(private val iccid: String) {
+class DisableProfileAction(private val iccid: String) {
 
 
     suspend fun execute() {

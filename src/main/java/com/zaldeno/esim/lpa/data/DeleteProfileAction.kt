@@ -5,7 +5,7 @@ import app.esim.task.EsimOperationTask
 import executor.ExecutorHolder
 import kotlin.coroutines.suspendCoroutine
 
-class IccidOperationAction(private val iccid: String) {
+class DeleteProfileAction(private val iccid: String) {
 
     suspend fun execute():Boolean = suspendCoroutine { continuation ->
         val registry = BackendRegistry.getInstance()

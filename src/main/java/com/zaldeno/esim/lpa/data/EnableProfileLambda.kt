@@ -6,7 +6,7 @@ import executor.ExecutorHolder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
-class IccidRequestLambda(
+class EnableProfileLambda(
     private val iccid: String
 ) {
     suspend operator fun invoke() {
