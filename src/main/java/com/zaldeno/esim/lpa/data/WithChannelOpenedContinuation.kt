@@ -3,7 +3,7 @@ package com.zaldeno.esim.lpa.data
 import android.se.omapi.Reader
 
 /** Re-enters [SimSlotRepository.withChannelOpened] with the result of a finished suspension. */
-class SlotContinuation(private val repository: SimSlotRepository) {
+class WithChannelOpenedContinuation(private val repository: SimSlotRepository) {
     var result: Any? = null
     var label = 0
 

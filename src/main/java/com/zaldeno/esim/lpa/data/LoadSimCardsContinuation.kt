@@ -1,7 +1,7 @@
 package com.zaldeno.esim.lpa.data
 
-/** Re-enters [SimSlotRepository.withChannel] with the result of a finished suspension. */
-class OperationContinuation(private val repository: SimSlotRepository) {
+/** Re-enters [SimSlotRepository.loadSimCards] with the result of a finished suspension. */
+class LoadSimCardsContinuation(private val repository: SimSlotRepository) {
     var result: Any? = null
     var label = 0
 
@@ -12,6 +12,6 @@ class OperationContinuation(private val repository: SimSlotRepository) {
         this.result = result
         label = label or Int.MIN_VALUE
         // The state machine restores the real arguments; the nulls stand in for them.
-        return repository.withChannel<Any?>(null as suspend () -> Any?)
+        return repository.loadSimCards(null as SimSlot)
     }
 }
