@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart lambda that calls w1_2.a again with the changed mask captured when it was created.
  */
-public final class MainActivityContentLambda implements Function2 {
+public final class NavGraphRecompose implements Function2 {
     public final int changed;
 
-    public MainActivityContentLambda(int i) {
+    public NavGraphRecompose(int i) {
         this.changed = i;
     }
 
