@@ -22,7 +22,7 @@ public final class ViewModelComponentImpl implements
    */
   public final ViewModelComponentImpl self = this;
 
-  public Provider provider;
+  public Provider retainedLifecycleProvider;
 
   public ViewModelComponentImpl(SingletonComponentImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
@@ -30,8 +30,8 @@ public final class ViewModelComponentImpl implements
   }
 
   private void initialize() {
-    // The wrapped factory returns a new object on every call; any sharing rests on ScopedProvider.
-    this.provider = DoubleCheck.provider(new ViewModelProviderFactory());
+    // The wrapped provider returns a new object on every call; any sharing rests on DoubleCheck.
+    this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class ViewModelComponentImpl implements
 
   @Override
   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-    return (ActivityRetainedLifecycle) provider.get();
+    return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
   }
 
 }
