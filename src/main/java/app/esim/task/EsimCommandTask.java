@@ -22,7 +22,7 @@ import com.google.android.gms.internal.mlkit_vision_common.qa;
 import com.google.android.gms.internal.mlkit_vision_common.u2_2;
 import com.google.android.gms.internal.mlkit_vision_common.xa;
 import com.zaldeno.esim.lpa.data.SlotResultCallback;
-import com.zaldeno.esim.lpa.data.room.AuthenticateClientCallback;
+import com.zaldeno.esim.lpa.data.room.PrepareDownloadCallback;
 
 import apdu.ApduUtils;
 import apdu.StoreMetadata;
@@ -175,7 +175,7 @@ public final class EsimCommandTask implements Runnable {
                         if (storeMetadata == null) {
                             Es9PlusCallback.post(callback, -5, null, "StoreMetadata is null");
                         } else {
-                            ((ApduChannel) handler.payload).requestByIccid(storeMetadata.getIccid(), new AuthenticateClientCallback(handler, callback, authClientBean, iccid));
+                            ((ApduChannel) handler.payload).requestByIccid(storeMetadata.getIccid(), new PrepareDownloadCallback(handler, callback, authClientBean, iccid));
                         }
                     }
                 }

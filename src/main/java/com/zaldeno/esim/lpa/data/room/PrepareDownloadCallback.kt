@@ -26,7 +26,7 @@ import java.util.ResourceBundle
  * already: ES10b PrepareDownload (with the hash of [confirmCode] when one is given), ES9+ getBoundProfilePackage, whose
  * answer SqliteEventStoreTask loads into the eUICC (LoadBoundProfilePackage) and reports to [callback].
  */
-class AuthenticateClientCallback(
+class PrepareDownloadCallback(
     val handler: Es9PlusCallback,
     val callback: TransactionManager,
     val authClientBean: AuthClientBean,
