@@ -24,8 +24,8 @@ public abstract class Hilt_LpaApplication extends Application implements Generat
     if (!injected) {
       injected = true;
       // Nothing is injected; the casts only check the component and application types.
-      AppComponent c = (AppComponent) componentManager.generatedComponent();
-      LpaApplication x = (LpaApplication) this;
+      AppComponent component = (AppComponent) componentManager.generatedComponent();
+      LpaApplication application = (LpaApplication) this;
     }
     super.onCreate();
   }

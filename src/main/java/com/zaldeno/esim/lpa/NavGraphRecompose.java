@@ -14,14 +14,14 @@ import kotlin.jvm.functions.Function2;
 public final class NavGraphRecompose implements Function2 {
     public final int changed;
 
-    public NavGraphRecompose(int i) {
-        this.changed = i;
+    public NavGraphRecompose(int changed) {
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // OR with 1 sets bit 0, which marks the restarted call as forced; updateChangedFlags then
         // adapts the mask for the new pass.
         w1_2.a(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

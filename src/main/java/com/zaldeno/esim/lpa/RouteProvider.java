@@ -17,8 +17,8 @@ import kotlinx.serialization.internal.ObjectSerializer;
 public final class RouteProvider implements Function0<Object> {
     public final int kind;
 
-    public RouteProvider(int i) {
-        this.kind = i;
+    public RouteProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override

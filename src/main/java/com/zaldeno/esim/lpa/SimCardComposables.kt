@@ -87,27 +87,27 @@ class SimCardComposables(
                 // This back action depends only on navController, so a new viewModel does not
                 // rebuild it.
                 val changed = composer.changedInstance(navController)
-                var onBack2 = composer.rememberedValue()
-                if (changed || onBack2 === Composer.Empty) {
-                    onBack2 = NavActionCallback(navController, 2)
-                    composer.updateRememberedValue(onBack2)
+                var onBack = composer.rememberedValue()
+                if (changed || onBack === Composer.Empty) {
+                    onBack = NavActionCallback(navController, 2)
+                    composer.updateRememberedValue(onBack)
                 }
                 composer.endReplaceGroup()
-                // A second keyed group keeps the cancel callback apart from the back callback
+                // A second keyed group keeps the found-code callback apart from the back callback
                 // remembered just above.
                 composer.startReplaceGroup(1141777352)
                 val changed1 = composer.changedInstance(navController) or composer.changedInstance(viewModel)
-                var onClickCancel2 = composer.rememberedValue()
-                if (changed1 || onClickCancel2 === Composer.Empty) {
+                var onQrCodeFound = composer.rememberedValue()
+                if (changed1 || onQrCodeFound === Composer.Empty) {
                     // The argument order differs from the other branches and follows the order of
                     // the changedInstance checks.
-                    onClickCancel2 = NavHostLambda(navController, viewModel, 3)
-                    composer.updateRememberedValue(onClickCancel2)
+                    onQrCodeFound = NavHostLambda(navController, viewModel, 3)
+                    composer.updateRememberedValue(onQrCodeFound)
                 }
                 composer.endReplaceGroup()
-                // The scan screen gets two callbacks: back takes no argument, and cancel takes one
+                // The scan screen gets two callbacks: back takes no argument, and found-code takes one
                 // value.
-                composer.render { ScanAddSimCardScreen(onNavigateBack = onBack2 as () -> Unit, onQrCodeFound = onClickCancel2 as (String) -> Unit) }
+                composer.render { ScanAddSimCardScreen(onNavigateBack = onBack as () -> Unit, onQrCodeFound = onQrCodeFound as (String) -> Unit) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

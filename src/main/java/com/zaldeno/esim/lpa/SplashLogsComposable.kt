@@ -19,30 +19,30 @@ class SplashLogsComposable(
     // 0 renders the splash screen, any other value the logs screen
     val target: Int
 ) : Function4<@JvmSuppressWildcards AnimatedContentScope, @JvmSuppressWildcards NavBackStackEntry, @JvmSuppressWildcards Composer, @JvmSuppressWildcards Int, Unit> {
-    override fun invoke(p1: AnimatedContentScope, p2: NavBackStackEntry, p3: Composer, p4: Int) {
+    override fun invoke(animatedScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry, composer: Composer, value: Int) {
         when (target) {
             0 -> {
                 if (isTraceInProgress()) {
                     traceEventStart(
-                        1886825310, p4, -1,
+                        1886825310, value, -1,
                         "com.zaldeno.esim.lpa.LpaNavGraph.<anonymous>.<anonymous>.<anonymous> (LpaNavGraph.kt:69)"
                     )
                 }
                 // The group key keeps this branch's remembered callback in its own slot, apart
                 // from the other branch's callback.
-                p3.startReplaceGroup(1141730633)
-                val changed = p3.changedInstance(navController)
-                var onBack = p3.rememberedValue()
+                composer.startReplaceGroup(1141730633)
+                val changed = composer.changedInstance(navController)
+                var onBack = composer.rememberedValue()
                 // Composer.Empty means nothing is remembered yet. A new navController instance
                 // also rebuilds the callback, so it never keeps acting on a replaced controller.
                 if (changed || onBack === Composer.Empty) {
                     onBack = NavActionCallback(navController, 0)
-                    p3.updateRememberedValue(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
-                p3.endReplaceGroup()
+                composer.endReplaceGroup()
                 // The cast throws ClassCastException if the slot holds another type, so the value
                 // remembered here must stay a () -> Unit.
-                p3.render { SplashScreen(onNavigateToHome = onBack as () -> Unit) }
+                composer.render { SplashScreen(onNavigateToHome = onBack as () -> Unit) }
                 // This pairs with the traceEventStart above, and each call checks tracing on its
                 // own.
                 if (isTraceInProgress()) {
@@ -52,19 +52,19 @@ class SplashLogsComposable(
             else -> {
                 if (isTraceInProgress()) {
                     traceEventStart(
-                        -1752303335, p4, -1,
+                        -1752303335, value, -1,
                         "com.zaldeno.esim.lpa.LpaNavGraph.<anonymous>.<anonymous>.<anonymous> (LpaNavGraph.kt:116)"
                     )
                 }
-                p3.startReplaceGroup(1141784692)
-                val changed = p3.changedInstance(navController)
-                var onBack = p3.rememberedValue()
+                composer.startReplaceGroup(1141784692)
+                val changed = composer.changedInstance(navController)
+                var onBack = composer.rememberedValue()
                 if (changed || onBack === Composer.Empty) {
                     onBack = NavActionCallback(navController, 3)
-                    p3.updateRememberedValue(onBack)
+                    composer.updateRememberedValue(onBack)
                 }
-                p3.endReplaceGroup()
-                p3.render { LogsScreen(onNavigateBack = onBack as () -> Unit) }
+                composer.endReplaceGroup()
+                composer.render { LogsScreen(onNavigateBack = onBack as () -> Unit) }
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

@@ -19,11 +19,11 @@ public final class StatusBarAppearanceListener implements NavController.OnDestin
         // A destination with no route leaves the status bar appearance unchanged.
         String route = navDestination.getRoute();
         if (route != null) {
-            boolean d = route.contains("Route.Splash");
+            boolean isSplash = route.contains("Route.Splash");
             Activity activity2 = this.activity;
             // Splash and Home turn the light-status-bar appearance off; every other routed
             // destination turns it on.
-            if (d || route.contains("Route.Home")) {
+            if (isSplash || route.contains("Route.Home")) {
                 new WindowInsetsControllerCompat(activity2.getWindow(), activity2.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             } else {
                 new WindowInsetsControllerCompat(activity2.getWindow(), activity2.getWindow().getDecorView()).setAppearanceLightStatusBars(true);

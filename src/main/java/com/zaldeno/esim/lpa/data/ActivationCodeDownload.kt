@@ -14,17 +14,17 @@ class ActivationCodeDownload(private val qrCode: String) : suspend () -> AuthCli
 
     @Suppress("UNCHECKED_CAST")
     suspend fun execute():AuthClientBean = suspendCoroutine { continuation ->
-        val encoder = ActivationCode(qrCode)
+        val activationCode = ActivationCode(qrCode)
         //检测二维码合法性
-        val smdp = encoder.SMDPAddress
+        val smdp = activationCode.SMDPAddress
         // A code missing its SM-DP address or token fails at once, before the registry is touched
         // or a task is queued.
-        if(smdp.isNullOrBlank() || encoder.ACToken.isNullOrBlank()){
+        if(smdp.isNullOrBlank() || activationCode.ACToken.isNullOrBlank()){
             continuation.resumeWithException(LpaException())
         }else{
             val registry = BackendRegistry.getInstance()
             // Parsed again from the same qrCode, and the task gets this new instance rather than
-            // encoder.
+            // activationCode.
             val code = ActivationCode(qrCode)
             val callback = ProfileListCallback(continuation as Continuation<Any?>,0)
             if(registry.checkAndNotify(callback)){

@@ -14,9 +14,9 @@ import channel.ErrorHandler
  * methods may fire per call.
  */
 class ConnectCallback(private val continuation: Continuation<Any?>) : ErrorHandler,SeConnectCallback,ChannelCallback{
-    override fun onConnected(profileList: List<Reader?>?) {
-        Log.i("SimSlotRepository","onConnected:${profileList?.size}")
-        continuation.resume(profileList?: listOf())
+    override fun onConnected(readers: List<Reader?>?) {
+        Log.i("SimSlotRepository","onConnected:${readers?.size}")
+        continuation.resume(readers?: listOf())
     }
 
     override fun onError(error: Exception) {

@@ -8,9 +8,9 @@ public final class ResultCodeException extends Exception {
      * Keeps the numeric result code next to the message; SlotResultCallback throws it only for
      * nonzero codes.
      */
-    public ResultCodeException(int i, String str) {
-        super(str);
-        this.code = i;
+    public ResultCodeException(int code, String message) {
+        super(message);
+        this.code = code;
     }
 
     public final int getCode() {

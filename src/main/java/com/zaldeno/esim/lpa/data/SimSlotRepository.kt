@@ -137,11 +137,11 @@ class SimSlotRepository(
     }
 
     suspend fun getProfiles(): List<EsimProfileDesc> = suspendCoroutine { continuation ->
-        val seService = BackendRegistry.getInstance()
-        val connectCallback = ProfileListCallback(continuation as Continuation<Any?>, 2)
-        if (seService.checkAndNotify(connectCallback)) {
+        val registry = BackendRegistry.getInstance()
+        val callback = ProfileListCallback(continuation as Continuation<Any?>, 2)
+        if (registry.checkAndNotify(callback)) {
             ExecutorHolder.get().execute(
-                ConnectTask(0, seService, connectCallback)
+                ConnectTask(0, registry, callback)
             )
         }
     }

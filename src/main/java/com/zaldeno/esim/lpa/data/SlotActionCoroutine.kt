@@ -16,18 +16,18 @@ suspend fun SimSlotRepository.runSlotAction(
     block: suspend () -> Any?
 ): Any? {
     // With no reader for the slot, this throws ProfileException before block runs.
-    val channel = awaitReader(slot)
+    val reader = awaitReader(slot)
         ?: throw ProfileException()
 
-    val result = withChannelOpened(channel) {
+    val result = withChannelOpened(reader) {
         // 60000 ms is 60 s; past that, block is cancelled with TimeoutCancellationException.
         withTimeout(60000L) {
             block()
         }
     }
     if (!isNotify) return result
-    // A second useReader call, made only after block's call has returned.
-    withChannelOpened(channel) {
+    // A second withChannelOpened call, made only after block's call has returned.
+    withChannelOpened(reader) {
         try {
             Log.i("SimSlotRepository", "notificationOpera:try")
             val registry = BackendRegistry.getInstance()

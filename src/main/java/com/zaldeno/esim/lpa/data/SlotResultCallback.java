@@ -14,35 +14,35 @@ public final class SlotResultCallback implements ErrorHandler {
     public final int kind;
     public final Continuation continuation;
 
-    public SlotResultCallback(Continuation continuation, int i) {
-        this.kind = i;
+    public SlotResultCallback(Continuation continuation, int kind) {
+        this.kind = kind;
         this.continuation = continuation;
     }
 
     // Resumes the waiting coroutine with true on result code 0, otherwise with a ResultCodeException
     @Override
-    public final void onResult(Object obj, int i, String str) {
+    public final void onResult(Object resultObject, int resultCode, String message) {
         Continuation safeContinuation = this.continuation;
         switch (this.kind) {
-            // Kind 0 casts obj to String before resuming, so a non-String value throws
+            // Kind 0 casts resultObject to String before resuming, so a non-String value throws
             // ClassCastException and the coroutine is not resumed.
             case 0:
-                String str2 = (String) obj;
-                Log.i("SimSlotRepository", "resultCode:" + i);
-                if (i == 0) {
+                String result = (String) resultObject;
+                Log.i("SimSlotRepository", "resultCode:" + resultCode);
+                if (resultCode == 0) {
                     safeContinuation.resumeWith(Boolean.TRUE);
                     return;
                 }
                 // Any nonzero code, negatives included, resumes with a failure that holds the code
-                // and str.
-                safeContinuation.resumeWith(ResultKt.createFailure(new ResultCodeException(i, str)));
+                // and message.
+                safeContinuation.resumeWith(ResultKt.createFailure(new ResultCodeException(resultCode, message)));
                 return;
             default:
-                if (i == 0) {
+                if (resultCode == 0) {
                     safeContinuation.resumeWith(Boolean.TRUE);
                     return;
                 }
-                safeContinuation.resumeWith(ResultKt.createFailure(new ResultCodeException(i, str)));
+                safeContinuation.resumeWith(ResultKt.createFailure(new ResultCodeException(resultCode, message)));
                 return;
         }
     }

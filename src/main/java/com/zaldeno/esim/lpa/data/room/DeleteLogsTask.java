@@ -16,9 +16,9 @@ public final class DeleteLogsTask implements Callable {
     public final LogDao dao;
     public final long timestamp;
 
-    public DeleteLogsTask(LogDao logDao, long j) {
+    public DeleteLogsTask(LogDao logDao, long timestamp) {
         this.dao = logDao;
-        this.timestamp = j;
+        this.timestamp = timestamp;
     }
 
     @Override // java.util.concurrent.Callable
@@ -28,19 +28,19 @@ public final class DeleteLogsTask implements Callable {
         RoomDatabase roomDatabase = logDao.database;
         // The shared statement is acquired outside the transaction and released in the outer
         // finally, so it is returned for reuse even when the delete throws.
-        SupportSQLiteStatement acquire = deleteOldLogsStatement.acquire();
-        acquire.bindLong(1, this.timestamp);
+        SupportSQLiteStatement statement = deleteOldLogsStatement.acquire();
+        statement.bindLong(1, this.timestamp);
         try {
             roomDatabase.beginTransaction();
             try {
-                acquire.executeUpdateDelete();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
                 roomDatabase.endTransaction();
             }
         } finally {
-            deleteOldLogsStatement.release(acquire);
+            deleteOldLogsStatement.release(statement);
         }
     }
 }

@@ -45,27 +45,27 @@ public final class LogQueryTask implements Callable {
      * Kind should be 0 or 1 here. Any other value reaches the default branch, and the casts there
      * throw ClassCastException.
      */
-    public LogQueryTask(LogDao logDao, Object obj, int i) {
-        this.kind = i;
+    public LogQueryTask(LogDao logDao, Object argument, int kind) {
+        this.kind = kind;
         this.owner = logDao;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws a2.a_2 {
-        Object obj;
+        Object createTime;
         Object obj2 = this.owner;
         Object obj3 = this.argument;
         switch (this.kind) {
             case 0:
                 LogDao logDao = (LogDao) obj2;
-                LogEntry[] logEntryArr = (LogEntry[]) obj3;
+                LogEntry[] logEntries = (LogEntry[]) obj3;
                 RoomDatabase roomDatabase = logDao.database;
                 // The whole array is inserted in one transaction, so one failing entry rolls back
                 // the entire batch.
                 roomDatabase.beginTransaction();
                 try {
-                    logDao.insertionAdapter.insert(logEntryArr);
+                    logDao.insertionAdapter.insert(logEntries);
                     roomDatabase.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -75,37 +75,37 @@ public final class LogQueryTask implements Callable {
                 RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) obj3;
                 // The cursor is closed and the query released in finally, so each task instance
                 // can run only once.
-                Cursor query = DBUtil.query(((LogDao) obj2).database, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(((LogDao) obj2).database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "tag");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "message");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "create_time");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int tagColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
+                    int messageColumn = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int createTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "create_time");
                     // The list is sized to the row count. An empty result returns an empty list.
-                    ArrayList arrayList = new ArrayList(query.getCount());
-                    while (query.moveToNext()) {
-                        int i = query.getInt(columnIndexOrThrow);
-                        String string = query.getString(columnIndexOrThrow2);
-                        String string2 = query.getString(columnIndexOrThrow3);
-                        String string3 = query.getString(columnIndexOrThrow4);
-                        Long valueOf = query.isNull(columnIndexOrThrow5) ? null : Long.valueOf(query.getLong(columnIndexOrThrow5));
-                        if (valueOf != null) {
-                            obj = new Date(valueOf.longValue());
+                    ArrayList entries = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int id = cursor.getInt(idColumn);
+                        String tag = cursor.getString(tagColumn);
+                        String message = cursor.getString(messageColumn);
+                        String type = cursor.getString(typeColumn);
+                        Long createTimeMillis = cursor.isNull(createTimeColumn) ? null : Long.valueOf(cursor.getLong(createTimeColumn));
+                        if (createTimeMillis != null) {
+                            createTime = new Date(createTimeMillis.longValue());
                         } else {
-                            obj = null;
+                            createTime = null;
                         }
                         // A NULL create_time throws and ends the whole read instead of skipping
                         // the row.
-                        if (obj != null) {
-                            arrayList.add(new LogEntry(i, string, string2, string3, (Date) obj));
+                        if (createTime != null) {
+                            entries.add(new LogEntry(id, tag, message, type, (Date) createTime));
                         } else {
                             throw new IllegalStateException("Expected NON-NULL 'java.util.Date', but it was NULL.");
                         }
                     }
-                    return arrayList;
+                    return entries;
                 } finally {
-                    query.close();
+                    cursor.close();
                     roomSQLiteQuery.release();
                 }
             default:
