@@ -14,7 +14,6 @@ class AppProvider<T>(val component: SingletonComponentImpl, val providerId:Int) 
     // AssertionError.
     when (providerId) {
       0 -> {
-        val isChannelInitialized=SimSlotRepository.isChannelInitialized
         return SimSlotRepository(
             ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationModule),
             component.logWriterProvider.get() as LogWriter,

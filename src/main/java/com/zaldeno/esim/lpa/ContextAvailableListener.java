@@ -16,7 +16,6 @@ public final class ContextAvailableListener implements OnContextAvailableListene
 
   @Override
   public final void onContextAvailable(Context context) {
-    Hilt_MainActivity activity = this.activity;
     // The flag makes the checks run only once per activity instance.
     if (!activity.injected) {
       activity.injected = true;

@@ -20,13 +20,12 @@ public final class StatusBarAppearanceListener implements NavController.OnDestin
         String route = navDestination.getRoute();
         if (route != null) {
             boolean isSplash = route.contains("Route.Splash");
-            Activity activity2 = this.activity;
             // Splash and Home turn the light-status-bar appearance off; every other routed
             // destination turns it on.
             if (isSplash || route.contains("Route.Home")) {
-                new WindowInsetsControllerCompat(activity2.getWindow(), activity2.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
+                new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView()).setAppearanceLightStatusBars(false);
             } else {
-                new WindowInsetsControllerCompat(activity2.getWindow(), activity2.getWindow().getDecorView()).setAppearanceLightStatusBars(true);
+                new WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView()).setAppearanceLightStatusBars(true);
             }
         }
     }

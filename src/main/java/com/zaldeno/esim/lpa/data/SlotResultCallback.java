@@ -22,7 +22,6 @@ public final class SlotResultCallback implements ErrorHandler {
     // Resumes the waiting coroutine with true on result code 0, otherwise with a ResultCodeException
     @Override
     public final void onResult(Object resultObject, int resultCode, String message) {
-        Continuation safeContinuation = this.continuation;
         switch (this.kind) {
             // Kind 0 casts resultObject to String before resuming, so a non-String value throws
             // ClassCastException and the coroutine is not resumed.
@@ -30,19 +29,19 @@ public final class SlotResultCallback implements ErrorHandler {
                 String result = (String) resultObject;
                 Log.i("SimSlotRepository", "resultCode:" + resultCode);
                 if (resultCode == 0) {
-                    safeContinuation.resumeWith(Boolean.TRUE);
+                    continuation.resumeWith(Boolean.TRUE);
                     return;
                 }
                 // Any nonzero code, negatives included, resumes with a failure that holds the code
                 // and message.
-                safeContinuation.resumeWith(ResultKt.createFailure(new ResultCodeException(resultCode, message)));
+                continuation.resumeWith(ResultKt.createFailure(new ResultCodeException(resultCode, message)));
                 return;
             default:
                 if (resultCode == 0) {
-                    safeContinuation.resumeWith(Boolean.TRUE);
+                    continuation.resumeWith(Boolean.TRUE);
                     return;
                 }
-                safeContinuation.resumeWith(ResultKt.createFailure(new ResultCodeException(resultCode, message)));
+                continuation.resumeWith(ResultKt.createFailure(new ResultCodeException(resultCode, message)));
                 return;
         }
     }

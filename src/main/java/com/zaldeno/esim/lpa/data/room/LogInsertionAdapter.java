@@ -18,15 +18,14 @@ public final class LogInsertionAdapter extends EntityInsertionAdapter<LogEntry> 
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, LogEntry logEntry) {
-        LogEntry logEntry2 = logEntry;
         // A logId of 0 becomes NULL through nullif in the query, so SQLite assigns the next
         // AUTOINCREMENT id.
-        supportSQLiteStatement.bindLong(1, logEntry2.getId());
-        supportSQLiteStatement.bindString(2, logEntry2.getTag());
-        supportSQLiteStatement.bindString(3, logEntry2.getMessage());
-        supportSQLiteStatement.bindString(4, logEntry2.getType());
+        supportSQLiteStatement.bindLong(1, logEntry.getId());
+        supportSQLiteStatement.bindString(2, logEntry.getTag());
+        supportSQLiteStatement.bindString(3, logEntry.getMessage());
+        supportSQLiteStatement.bindString(4, logEntry.getType());
         // Date is stored as epoch milliseconds
-        Date createTime = logEntry2.getCreateTime();
+        Date createTime = logEntry.getCreateTime();
         Long timestamp;
         // A Date one second after the epoch is stored as 1000. A null createTime binds NULL, which
         // the NOT NULL column rejects, and the insert aborts.

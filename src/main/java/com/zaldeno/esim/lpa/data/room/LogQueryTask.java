@@ -54,12 +54,10 @@ public final class LogQueryTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws a2.a_2 {
         Object createTime;
-        Object obj2 = this.owner;
-        Object obj3 = this.argument;
         switch (this.kind) {
             case 0:
-                LogDao logDao = (LogDao) obj2;
-                LogEntry[] logEntries = (LogEntry[]) obj3;
+                LogDao logDao = (LogDao) owner;
+                LogEntry[] logEntries = (LogEntry[]) argument;
                 RoomDatabase roomDatabase = logDao.database;
                 // The whole array is inserted in one transaction, so one failing entry rolls back
                 // the entire batch.
@@ -72,10 +70,10 @@ public final class LogQueryTask implements Callable {
                     roomDatabase.endTransaction();
                 }
             case 1:
-                RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) obj3;
+                RoomSQLiteQuery roomSQLiteQuery = (RoomSQLiteQuery) argument;
                 // The cursor is closed and the query released in finally, so each task instance
                 // can run only once.
-                Cursor cursor = DBUtil.query(((LogDao) obj2).database, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(((LogDao) owner).database, roomSQLiteQuery, false, null);
                 try {
                     int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int tagColumn = CursorUtil.getColumnIndexOrThrow(cursor, "tag");
@@ -109,8 +107,8 @@ public final class LogQueryTask implements Callable {
                     roomSQLiteQuery.release();
                 }
             default:
-                l2.a_2 input = (l2.a_2) obj2;
-                MobileVisionBase mobileVisionBase = (MobileVisionBase) obj3;
+                l2.a_2 input = (l2.a_2) owner;
+                MobileVisionBase mobileVisionBase = (MobileVisionBase) argument;
                 HashMap traces = ma.f;
                 ua.b();
                 int flag = ta.a;
