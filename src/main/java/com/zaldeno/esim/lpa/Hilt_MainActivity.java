@@ -68,11 +68,11 @@ public abstract class Hilt_MainActivity extends ComponentActivity implements Gen
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
         // The cast throws ClassCastException if the entry point found for this activity is not a
         // ViewModelFactoryComponent.
-        ViewModelFactoryComponent dagger = (ViewModelFactoryComponent) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
-        java.util.Map<Class<?>, Boolean> viewModelMap = dagger.getViewModelKeys();
-        builders.ViewModelComponentBuilder keySet = new builders.ViewModelComponentBuilder(dagger.singletonComponent, dagger.activityRetainedComponent);
+        ViewModelFactoryComponent entryPoint = (ViewModelFactoryComponent) EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
+        java.util.Map<Class<?>, Boolean> viewModelMap = entryPoint.getViewModelKeys();
+        builders.ViewModelComponentBuilder componentBuilder = new builders.ViewModelComponentBuilder(entryPoint.singletonComponent, entryPoint.activityRetainedComponent);
         // Wraps the default factory; requireNonNull throws at once if super returned null.
-        return new HiltViewModelFactory(viewModelMap, Objects.requireNonNull(defaultViewModelProviderFactory), keySet);
+        return new HiltViewModelFactory(viewModelMap, Objects.requireNonNull(defaultViewModelProviderFactory), componentBuilder);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override // com.zaldeno.esim.lpa.data.room.AppDatabase
     public final LogDao logDao() {
-        LogDao logDao2;
+        LogDao instance;
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // LogDao, and the lock makes sure only one is created.
         if (this.logDao != null) {
@@ -52,9 +52,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             if (this.logDao == null) {
                 this.logDao = new LogDao(this);
             }
-            logDao2 = this.logDao;
+            instance = this.logDao;
         }
-        return logDao2;
+        return instance;
     }
 
     @Override // androidx.room.RoomDatabase
