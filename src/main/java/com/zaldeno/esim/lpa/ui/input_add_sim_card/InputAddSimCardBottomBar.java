@@ -39,7 +39,7 @@ public final class InputAddSimCardBottomBar implements Function2 {
             Modifier windowInsetsPadding = WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, BottomAppBarDefaults.INSTANCE.getWindowInsets(composer, BottomAppBarDefaults.$stable));
             // The content lambda is remembered across recompositions and updated each time with
             // the current state and onClose.
-            ComposeJava.Surface(windowInsetsPadding, (Function2) ComposableLambdaKt.rememberComposableLambda(-1232945756, true, new ConfirmButtonContent(this.state, this.onClose), composer, 54), composer, 0);
+            ComposeJava.Surface(windowInsetsPadding, (Function2) ComposableLambdaKt.rememberComposableLambda(-1232945756, true, new InputAddSimCardBottomBarContent(this.state, this.onClose), composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * The bottom bar's content lambda: the confirm button for the current state.
  */
-public final class ConfirmButtonContent implements Function2 {
+public final class InputAddSimCardBottomBarContent implements Function2 {
     public final InputAddSimCardUiState state;
     public final Function0 onConfirm;
 
-    public ConfirmButtonContent(InputAddSimCardUiState inputAddSimCardUiState, Function0 function0) {
+    public InputAddSimCardBottomBarContent(InputAddSimCardUiState inputAddSimCardUiState, Function0 function0) {
         this.state = inputAddSimCardUiState;
         this.onConfirm = function0;
     }
