@@ -26,7 +26,7 @@ fun ConfirmButtonContent(uiState: InputAddSimCardUiState, onConfirm: () -> Unit)
         verticalArrangement =  Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // The label comes from the shared actionsSlot in InputAddSimCardComposables, not from this
+        // The label comes from the shared subscribeLabel in InputAddSimCardComposables, not from this
         // file.
         Button(
             onClick = z1_2.a({ onConfirm() }),
@@ -36,7 +36,7 @@ fun ConfirmButtonContent(uiState: InputAddSimCardUiState, onConfirm: () -> Unit)
                 containerColor = MaterialTheme.colorScheme.primary,
                 contentColor = MaterialTheme.colorScheme.onPrimary
             ),
-            content = { InputAddSimCardComposables.actionsSlot(this, currentComposer, 0) }
+            content = { InputAddSimCardComposables.subscribeLabel(this, currentComposer, 0) }
         )
     }
 }

@@ -12,8 +12,8 @@ public final class InputAddSimCardActionHandler implements Function0 {
     public final int kind;
     public final InputAddSimCardViewModel viewModel;
 
-    public InputAddSimCardActionHandler(InputAddSimCardViewModel inputAddSimCardViewModel, int i) {
-        this.kind = i;
+    public InputAddSimCardActionHandler(InputAddSimCardViewModel inputAddSimCardViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = inputAddSimCardViewModel;
     }
 

@@ -22,59 +22,59 @@ import kotlin.jvm.functions.Function2;
  */
 public final class InputAddSimCardAppBar implements Function2 {
     public final Function1 onBack;
-    public final int switching_field;
+    public final int kind;
 
-    public InputAddSimCardAppBar(Function1 function1, int i) {
-        this.switching_field = i;
-        this.onBack = function1;
+    public InputAddSimCardAppBar(Function1 onBack, int kind) {
+        this.kind = kind;
+        this.onBack = onBack;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        switch (this.switching_field) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                Composer backButtonComposer = (Composer) composerArg;
+                int backButtonChanged = ((Number) changedArg).intValue();
+                if ((backButtonChanged & 3) != 2 || !backButtonComposer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(212097862, intValue, -1, "com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardContent.<anonymous>.<anonymous> (InputAddSimCardScreen.kt:96)");
+                        ComposerKt.traceEventStart(212097862, backButtonChanged, -1, "com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardContent.<anonymous>.<anonymous> (InputAddSimCardScreen.kt:96)");
                     }
-                    composer.startReplaceGroup(-780007942);
-                    Function1 function1 = this.onBack;
-                    boolean changed = composer.changed(function1);
-                    Object rememberedValue = composer.rememberedValue();
+                    backButtonComposer.startReplaceGroup(-780007942);
+                    Function1 onBack = this.onBack;
+                    boolean changed = backButtonComposer.changed(onBack);
+                    Object rememberedValue = backButtonComposer.rememberedValue();
                     // The click action is rebuilt only when onBack changes or nothing is
                     // remembered yet. Otherwise the same object is passed on, so the button sees a
                     // stable argument.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ExportLogsCallback(function1, 2);
-                        composer.updateRememberedValue(rememberedValue);
+                        rememberedValue = new ExportLogsCallback(onBack, 2);
+                        backButtonComposer.updateRememberedValue(rememberedValue);
                     }
-                    composer.endReplaceGroup();
-                    IconButtonKt.IconButton(z1_2.a((Function0) rememberedValue, composer, 0), null, false, null, null, (Function2) InputAddSimCardComposables.backIcon, composer, 196608, 30);
+                    backButtonComposer.endReplaceGroup();
+                    IconButtonKt.IconButton(z1_2.a((Function0) rememberedValue, backButtonComposer, 0), null, false, null, null, (Function2) InputAddSimCardComposables.backIcon, backButtonComposer, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer.skipToGroupEnd();
+                    backButtonComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
-                if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
+                Composer topBarComposer = (Composer) composerArg;
+                int topBarChanged = ((Number) changedArg).intValue();
+                if ((topBarChanged & 3) != 2 || !topBarComposer.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(14442624, intValue2, -1, "com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardContent.<anonymous> (InputAddSimCardScreen.kt:93)");
+                        ComposerKt.traceEventStart(14442624, topBarChanged, -1, "com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardContent.<anonymous> (InputAddSimCardScreen.kt:93)");
                     }
                     // The navigation icon is a kind 0 instance of this class under key 212097862,
                     // the same key its body uses for tracing. rememberComposableLambda keeps one
                     // instance across recompositions and updates the onBack it captures.
-                    ComposeJava.TopAppBar((Function2) InputAddSimCardComposables.titleText, (Function2) ComposableLambdaKt.rememberComposableLambda(212097862, true, new InputAddSimCardAppBar(this.onBack, 0), composer2, 54), null, composer2, 0);
+                    ComposeJava.TopAppBar((Function2) InputAddSimCardComposables.titleText, (Function2) ComposableLambdaKt.rememberComposableLambda(212097862, true, new InputAddSimCardAppBar(this.onBack, 0), topBarComposer, 54), null, topBarComposer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                 } else {
-                    composer2.skipToGroupEnd();
+                    topBarComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

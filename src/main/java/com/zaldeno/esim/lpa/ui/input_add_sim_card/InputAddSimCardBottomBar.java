@@ -18,28 +18,28 @@ import kotlin.jvm.functions.Function2;
  * content inside.
  */
 public final class InputAddSimCardBottomBar implements Function2 {
-    public final Function0 onClose;
+    public final Function0 onConfirm;
     public final InputAddSimCardUiState state;
 
-    public InputAddSimCardBottomBar(InputAddSimCardUiState inputAddSimCardUiState, Function0 function0) {
+    public InputAddSimCardBottomBar(InputAddSimCardUiState inputAddSimCardUiState, Function0 onConfirm) {
         this.state = inputAddSimCardUiState;
-        this.onClose = function0;
+        this.onConfirm = onConfirm;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) != 2 || !composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1022567777, intValue, -1, "com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardContent.<anonymous> (InputAddSimCardScreen.kt:102)");
+                ComposerKt.traceEventStart(-1022567777, changed, -1, "com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardContent.<anonymous> (InputAddSimCardScreen.kt:102)");
             }
             // Padding by the bottom app bar insets keeps the bar's content clear of the system
             // bars at the screen edge.
             Modifier windowInsetsPadding = WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, BottomAppBarDefaults.INSTANCE.getWindowInsets(composer, BottomAppBarDefaults.$stable));
             // The content lambda is remembered across recompositions and updated each time with
-            // the current state and onClose.
-            ComposeJava.Surface(windowInsetsPadding, (Function2) ComposableLambdaKt.rememberComposableLambda(-1232945756, true, new InputAddSimCardBottomBarContent(this.state, this.onClose), composer, 54), composer, 0);
+            // the current state and onConfirm.
+            ComposeJava.Surface(windowInsetsPadding, (Function2) ComposableLambdaKt.rememberComposableLambda(-1232945756, true, new InputAddSimCardBottomBarContent(this.state, this.onConfirm), composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -13,15 +13,15 @@ public final class InputAddSimCardBottomBarContent implements Function2 {
     public final InputAddSimCardUiState state;
     public final Function0 onConfirm;
 
-    public InputAddSimCardBottomBarContent(InputAddSimCardUiState inputAddSimCardUiState, Function0 function0) {
+    public InputAddSimCardBottomBarContent(InputAddSimCardUiState inputAddSimCardUiState, Function0 onConfirm) {
         this.state = inputAddSimCardUiState;
-        this.onConfirm = function0;
+        this.onConfirm = onConfirm;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             ConfirmButtonContentKt.ConfirmButtonContent(this.state, this.onConfirm, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -11,13 +11,13 @@ public abstract class InputAddSimCardComposables {
 
     public static final ComposableLambda titleText;
     public static final ComposableLambda backIcon;
-    public static final ComposableLambda actionsSlot;
-    public static final ComposableLambda bodyContent;
+    public static final ComposableLambda subscribeLabel;
+    public static final ComposableLambda previewContent;
 
     static {
-        titleText = ComposableLambdaKt.composableLambdaInstance(55855684, false, InputAddSimCardLambda.firstInstance);
-        backIcon = ComposableLambdaKt.composableLambdaInstance(-87253021, false, InputAddSimCardLambda.secondInstance);
-        actionsSlot = ComposableLambdaKt.composableLambdaInstance(-139736566, false, InputAddSimCardTitleLambda.INSTANCE);
-        bodyContent = ComposableLambdaKt.composableLambdaInstance(657340496, false, InputAddSimCardLambda.thirdInstance);
+        titleText = ComposableLambdaKt.composableLambdaInstance(55855684, false, InputAddSimCardLambda.titleInstance);
+        backIcon = ComposableLambdaKt.composableLambdaInstance(-87253021, false, InputAddSimCardLambda.backIconInstance);
+        subscribeLabel = ComposableLambdaKt.composableLambdaInstance(-139736566, false, SubscribeButtonLabel.INSTANCE);
+        previewContent = ComposableLambdaKt.composableLambdaInstance(657340496, false, InputAddSimCardLambda.previewInstance);
     }
 }

@@ -15,38 +15,38 @@ import kotlin.jvm.functions.Function2;
 public final class InputAddSimCardRecompose implements Function2 {
     public final InputAddSimCardUiState state;
 
-    public final Function0 onConfirm;
+    public final Function0 onSubscribe;
 
-    public final Function1 onEdit;
+    public final Function1 onNavigateBack;
 
-    public final Function0 onReset;
+    public final Function0 onCancelSubscribe;
 
-    public final Function1 onSelectOne;
+    public final Function1 onSubmitConfirmCode;
 
-    public final Function1 onSelectThree;
+    public final Function1 onMatchingIdChanged;
 
-    public final Function1 onSelectTwo;
+    public final Function1 onSmdpAddressChanged;
 
     public final int changedFlags;
 
-    public InputAddSimCardRecompose(InputAddSimCardUiState inputAddSimCardUiState, Function1 function1, Function0 function0, Function0 function02, Function1 function12, Function1 function13, Function1 function14, int i) {
+    public InputAddSimCardRecompose(InputAddSimCardUiState inputAddSimCardUiState, Function1 onNavigateBack, Function0 onSubscribe, Function0 onCancelSubscribe, Function1 onSubmitConfirmCode, Function1 onSmdpAddressChanged, Function1 onMatchingIdChanged, int changedFlags) {
         this.state = inputAddSimCardUiState;
-        this.onEdit = function1;
-        this.onConfirm = function0;
-        this.onReset = function02;
-        this.onSelectOne = function12;
-        this.onSelectTwo = function13;
-        this.onSelectThree = function14;
-        this.changedFlags = i;
+        this.onNavigateBack = onNavigateBack;
+        this.onSubscribe = onSubscribe;
+        this.onCancelSubscribe = onCancelSubscribe;
+        this.onSubmitConfirmCode = onSubmitConfirmCode;
+        this.onSmdpAddressChanged = onSmdpAddressChanged;
+        this.onMatchingIdChanged = onMatchingIdChanged;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The argument order must match the constructor's mapping of fields. OR-ing in 1 forces
         // the repeated call to compose rather than skip, and the incoming int is unused.
-        InputAddSimCardScreenKt.InputAddSimCardContent(this.state, this.onEdit, this.onConfirm, this.onReset, this.onSelectOne, this.onSelectTwo, this.onSelectThree, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        InputAddSimCardScreenKt.InputAddSimCardContent(this.state, this.onNavigateBack, this.onSubscribe, this.onCancelSubscribe, this.onSubmitConfirmCode, this.onSmdpAddressChanged, this.onMatchingIdChanged, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

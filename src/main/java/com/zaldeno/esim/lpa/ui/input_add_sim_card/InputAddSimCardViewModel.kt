@@ -18,8 +18,8 @@ class InputAddSimCardViewModel(savedStateHandle: SavedStateHandle, val simSlotRe
     init {
         // Route arguments are decoded from the saved state, so the eid is read again when the
         // ViewModel is recreated.
-        val inputAddSimCartRoute = savedStateHandle.toRoute<InputAddSimCard>()
-        val eid = inputAddSimCartRoute.eid
+        val inputAddSimCardRoute = savedStateHandle.toRoute<InputAddSimCard>()
+        val eid = inputAddSimCardRoute.eid
         // the slot whose eid matches; null if none or more than one match
         val simSlot = SimSlotRepository.readerCache.singleOrNull { it.eid == eid }
         // Runs once at creation, so later cache changes are not picked up. A null slot keeps the

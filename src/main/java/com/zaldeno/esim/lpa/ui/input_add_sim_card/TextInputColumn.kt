@@ -30,14 +30,14 @@ import com.zaldeno.esim.lpa.ui.common.Gap
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TextInputColumn(
-    @Suppress("LocalVariableName") _modifier: Modifier,
+    modifier: Modifier,
     label: String,
     value: String,
     onValueChange: (String) -> Unit,
     placeholder: String,
 ) {
     Column(
-        modifier = _modifier.fillMaxWidth(),
+        modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
