@@ -11,5 +11,5 @@ public abstract class LogsComposables {
     public static final ComposableLambda titleLambda = ComposableLambdaKt.composableLambdaInstance(-160513665, false, LogsScreenLambda.TitleInstance);
     public static final ComposableLambda backIconLambda = ComposableLambdaKt.composableLambdaInstance(-2088035648, false, LogsScreenLambda.BackIconInstance);
     public static final ComposableLambda shareIconLambda = ComposableLambdaKt.composableLambdaInstance(975243281, false, ShareIconLambda.INSTANCE);
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-1012991110, false, LogsScreenLambda.ContentInstance);
+    public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(-1012991110, false, LogsScreenLambda.PreviewInstance);
 }

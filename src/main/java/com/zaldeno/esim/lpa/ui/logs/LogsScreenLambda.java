@@ -28,10 +28,10 @@ public final class LogsScreenLambda implements Function2 {
      */
     public static final LogsScreenLambda TitleInstance = new LogsScreenLambda(0);
     public static final LogsScreenLambda BackIconInstance = new LogsScreenLambda(1);
-    public static final LogsScreenLambda ContentInstance = new LogsScreenLambda(2);
+    public static final LogsScreenLambda PreviewInstance = new LogsScreenLambda(2);
 
-    public LogsScreenLambda(int i) {
-        this.kind = i;
+    public LogsScreenLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -73,13 +73,13 @@ public final class LogsScreenLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer contentComposer = (Composer) composerArg;
-                int contentChanged = ((Number) changedArg).intValue();
-                if ((contentChanged & 3) == 2 && contentComposer.getSkipping()) {
-                    contentComposer.skipToGroupEnd();
+                Composer previewComposer = (Composer) composerArg;
+                int previewChanged = ((Number) changedArg).intValue();
+                if ((previewChanged & 3) == 2 && previewComposer.getSkipping()) {
+                    previewComposer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1012991110, contentChanged, -1, "com.zaldeno.esim.lpa.ui.logs.ComposableSingletons$LogsScreenKt.lambda-4.<anonymous> (LogsScreen.kt:109)");
+                        ComposerKt.traceEventStart(-1012991110, previewChanged, -1, "com.zaldeno.esim.lpa.ui.logs.ComposableSingletons$LogsScreenKt.lambda-4.<anonymous> (LogsScreen.kt:109)");
                     }
                     // The state is built fresh on every pass through this branch and is not
                     // remembered.
@@ -87,25 +87,25 @@ public final class LogsScreenLambda implements Function2 {
                     // Both remembered callbacks live in this replace group, so they keep their
                     // slots across recompositions. The group must be closed before LogsContent is
                     // called.
-                    contentComposer.startReplaceGroup(-584488768);
-                    Object data = contentComposer.rememberedValue();
+                    previewComposer.startReplaceGroup(-584488768);
+                    Object data = previewComposer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // The remembered slot holds the Empty sentinel only on the first composition.
                     // The RouteProvider is created once there and reused after that.
                     if (data == empty) {
                         data = new RouteProvider(16);
-                        contentComposer.updateRememberedValue(data);
+                        previewComposer.updateRememberedValue(data);
                     }
-                    Function0 action = (Function0) data;
-                    Object secondData = androidx.compose.ui.focus.a_2.j(contentComposer, -584486591);
+                    Function0 onNavigateBack = (Function0) data;
+                    Object secondData = androidx.compose.ui.focus.a_2.j(previewComposer, -584486591);
                     // The second slot follows the same rule: it is filled once, then compared
                     // against Empty by identity.
                     if (secondData == empty) {
                         secondData = new RouteProvider(17);
-                        contentComposer.updateRememberedValue(secondData);
+                        previewComposer.updateRememberedValue(secondData);
                     }
-                    contentComposer.endReplaceGroup();
-                    LogsScreenKt.LogsContent(logsUiState, action, (Function0) secondData, contentComposer, 432);
+                    previewComposer.endReplaceGroup();
+                    LogsScreenKt.LogsContent(logsUiState, onNavigateBack, (Function0) secondData, previewComposer, 432);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

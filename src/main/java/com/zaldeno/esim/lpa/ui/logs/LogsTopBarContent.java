@@ -14,16 +14,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Top app bar for the logs screen. It captures the back and menu callbacks, so it cannot be a
+ * Top app bar for the logs screen. It captures the back and export callbacks, so it cannot be a
  * shared singleton like the title.
  */
 public final class LogsTopBarContent implements Function2 {
     public final Function0 onBackClick;
-    public final Function0 onMenuClick;
+    public final Function0 onExportLogs;
 
-    public LogsTopBarContent(Function0 onBackClick, Function0 onMenuClick) {
+    public LogsTopBarContent(Function0 onBackClick, Function0 onExportLogs) {
         this.onBackClick = onBackClick;
-        this.onMenuClick = onMenuClick;
+        this.onExportLogs = onExportLogs;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -42,7 +42,7 @@ public final class LogsTopBarContent implements Function2 {
             // rememberComposableLambda, which keeps one instance per key and swaps in the newly
             // built block each pass, so changed callbacks take effect without building a new slot
             // lambda.
-            ComposeJava.TopAppBar((Function2) LogsComposables.titleLambda, (Function2) ComposableLambdaKt.rememberComposableLambda(348265149, true, new HomeComposeLambda(this.onBackClick, 2), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(971879604, true, new HomeSectionContent(this.onMenuClick, 1), composer, 54), composer, 0);
+            ComposeJava.TopAppBar((Function2) LogsComposables.titleLambda, (Function2) ComposableLambdaKt.rememberComposableLambda(348265149, true, new HomeComposeLambda(this.onBackClick, 2), composer, 54), (Function3) ComposableLambdaKt.rememberComposableLambda(971879604, true, new HomeSectionContent(this.onExportLogs, 1), composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
