@@ -10,5 +10,5 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class ScanQrComposables {
     public static final ComposableLambda backIconLambda = ComposableLambdaKt.composableLambdaInstance(745589570, false, ScanQrBackIconLambda.INSTANCE);
     public static final ComposableLambda pickPhotoLambda = ComposableLambdaKt.composableLambdaInstance(94997675, false, ScanQrContentLambda.PickPhotoInstance);
-    public static final ComposableLambda contentLambda = ComposableLambdaKt.composableLambdaInstance(-805143789, false, ScanQrContentLambda.ContentInstance);
+    public static final ComposableLambda previewLambda = ComposableLambdaKt.composableLambdaInstance(-805143789, false, ScanQrContentLambda.PreviewInstance);
 }

@@ -24,10 +24,10 @@ public final class ScanQrContentLambda implements Function2 {
     public final int kind;
 
     public static final ScanQrContentLambda PickPhotoInstance = new ScanQrContentLambda(0);
-    public static final ScanQrContentLambda ContentInstance = new ScanQrContentLambda(1);
+    public static final ScanQrContentLambda PreviewInstance = new ScanQrContentLambda(1);
 
-    public ScanQrContentLambda(int i) {
-        this.kind = i;
+    public ScanQrContentLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -71,7 +71,7 @@ public final class ScanQrContentLambda implements Function2 {
                 data = new RouteProvider(18);
                 composer.updateRememberedValue(data);
             }
-            Function0 action = (Function0) data;
+            Function0 onNavigateBack = (Function0) data;
             Object secondData = androidx.compose.ui.focus.a_2.j(composer, 178342602);
             // The second slot holds a SwitchingFunction cast to Function1, so it is created once
             // and passed as a one-argument callback.
@@ -81,7 +81,7 @@ public final class ScanQrContentLambda implements Function2 {
             }
             composer.endReplaceGroup();
             // The first argument is passed as null here and left to its default (mask 1).
-            ScanQrCodeScreenKt.ScanAddSimCardScreen(null, action, (Function1) secondData, composer, 432, 1);
+            ScanQrCodeScreenKt.ScanAddSimCardScreen(null, onNavigateBack, (Function1) secondData, composer, 432, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
