@@ -17,31 +17,31 @@ import kotlin.jvm.functions.Function2;
 public final class SimCardDetailBottomBarLambda implements Function2 {
 
     public final SimCardDetailUiState profile;
-    public final MutableState menuState;
+    public final MutableState isNavigateBack;
 
-    public SimCardDetailBottomBarLambda(SimCardDetailUiState simCardDetailUiState, MutableState mutableState) {
+    public SimCardDetailBottomBarLambda(SimCardDetailUiState simCardDetailUiState, MutableState isNavigateBack) {
         this.profile = simCardDetailUiState;
-        this.menuState = mutableState;
+        this.isNavigateBack = isNavigateBack;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int bottomBarChanged = ((Number) changedArg).intValue();
         // Skips the body when the low two bits of the changed flags are 2 and the composer is
         // skipping.
-        if ((intValue & 3) == 2 && composer.getSkipping()) {
+        if ((bottomBarChanged & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1245802237, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailContent.<anonymous> (SimCardDetailScreen.kt:90)");
+                ComposerKt.traceEventStart(-1245802237, bottomBarChanged, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailContent.<anonymous> (SimCardDetailScreen.kt:90)");
             }
             BottomAppBarDefaults bottomAppBarDefaults = BottomAppBarDefaults.INSTANCE;
             // The Surface is padded by the window insets that BottomAppBarDefaults reports, so the
-            // action button is kept clear of them. The button gets the same profile and menuState
+            // action button is kept clear of them. The button gets the same profile and isNavigateBack
             // this lambda was built with, and key 645921630 keeps its slot across recompositions.
             ComposeJava.Surface(WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, bottomAppBarDefaults.getWindowInsets(composer, BottomAppBarDefaults.$stable)), (Function2) ComposableLambdaKt.rememberComposableLambda(645921630, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
-                SimCardActionButtonKt.SimCardActionButton(this.profile, this.menuState, c, 0);
+                SimCardActionButtonKt.SimCardActionButton(this.profile, this.isNavigateBack, c, 0);
                 return Unit.INSTANCE;
             }, composer, 54), composer, 0);
             if (ComposerKt.isTraceInProgress()) {

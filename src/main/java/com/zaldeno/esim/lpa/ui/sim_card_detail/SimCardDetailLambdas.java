@@ -28,23 +28,23 @@ public final class SimCardDetailLambdas implements Function2 {
     public static final SimCardDetailLambdas previewLambda = new SimCardDetailLambdas(2);
     public final int kind;
 
-    public SimCardDetailLambdas(int i) {
-        this.kind = i;
+    public SimCardDetailLambdas(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 // When the low two bits of the changed flags equal 2 and the composer is skipping,
                 // nothing changed. The group is skipped and the earlier output is kept.
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        // This trace key matches the key topBarLambda is registered with in
+                        // This trace key matches the key titleLambda is registered with in
                         // SimCardDetailSingletons, so the two must stay equal.
                         ComposerKt.traceEventStart(-88433986, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-1.<anonymous> (SimCardDetailScreen.kt:82)");
                     }
@@ -57,8 +57,8 @@ public final class SimCardDetailLambdas implements Function2 {
             }
 
             case 1: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -74,8 +74,8 @@ public final class SimCardDetailLambdas implements Function2 {
             }
 
             default: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -95,7 +95,7 @@ public final class SimCardDetailLambdas implements Function2 {
                         rememberedValue = new SwitchingFunction(21);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Function1 function1 = (Function1) rememberedValue;
+                    Function1 onNavigateBack = (Function1) rememberedValue;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1851722336);
                     Object rememberedValue2 = composer.rememberedValue();
@@ -103,9 +103,9 @@ public final class SimCardDetailLambdas implements Function2 {
                         rememberedValue2 = new RouteProvider(19);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Function0 function0 = (Function0) rememberedValue2;
+                    Function0 onDelete = (Function0) rememberedValue2;
                     composer.endReplaceGroup();
-                    SimCardDetailScreenKt.SimCardDetailContent(simCardDetailUiState, function1, function0, composer, 432);
+                    SimCardDetailScreenKt.SimCardDetailContent(simCardDetailUiState, onNavigateBack, onDelete, composer, 432);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -9,29 +9,29 @@ import kotlin.jvm.functions.Function2;
 /**
  * Restart body for SimCardDetailListTile that replays the call with the stored arguments.
  */
-public final class SimCardDetailScreenLambda implements Function2 {
+public final class SimCardDetailListTileRecompose implements Function2 {
 
     public final String title;
-    public final String subtitle;
-    public final boolean loading;
+    public final String value;
+    public final boolean copyable;
     public final int changedFlags;
-    public final int flags;
+    public final int defaultFlags;
 
-    public SimCardDetailScreenLambda(String str, String str2, boolean z, int i, int i2) {
-        this.title = str;
-        this.subtitle = str2;
-        this.loading = z;
-        this.changedFlags = i;
-        this.flags = i2;
+    public SimCardDetailListTileRecompose(String title, String value, boolean copyable, int changedFlags, int defaultFlags) {
+        this.title = title;
+        this.value = value;
+        this.copyable = copyable;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The incoming int is ignored. The stored changed flags are used with the lowest bit set,
-        // which Compose reads as a forced recomposition. The stored flags pass through unchanged.
-        SimCardDetailScreenKt.SimCardDetailListTile(this.title, this.subtitle, this.loading, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.flags);
+        // which Compose reads as a forced recomposition. The stored defaultFlags pass through unchanged.
+        SimCardDetailScreenKt.SimCardDetailListTile(this.title, this.value, this.copyable, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

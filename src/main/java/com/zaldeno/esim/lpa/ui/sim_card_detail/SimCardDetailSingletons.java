@@ -9,17 +9,17 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public abstract class SimCardDetailSingletons {
 
-    public static final ComposableLambda topBarLambda;
+    public static final ComposableLambda titleLambda;
     public static final ComposableLambda backIconLambda;
     public static final ComposableLambda contentLambda;
     public static final ComposableLambda previewLambda;
 
     static {
-        topBarLambda = ComposableLambdaKt.composableLambdaInstance(-88433986, false, SimCardDetailLambdas.titleLambda);
+        titleLambda = ComposableLambdaKt.composableLambdaInstance(-88433986, false, SimCardDetailLambdas.titleLambda);
 
         backIconLambda = ComposableLambdaKt.composableLambdaInstance(839580479, false, SimCardDetailLambdas.backIconLambda);
 
-        contentLambda = ComposableLambdaKt.composableLambdaInstance(570402360, false, SimCardDetailSingletonLambda.INSTANCE);
+        contentLambda = ComposableLambdaKt.composableLambdaInstance(570402360, false, SimCardDetailEmptyContent.INSTANCE);
 
         previewLambda = ComposableLambdaKt.composableLambdaInstance(493508989, false, SimCardDetailLambdas.previewLambda);
     }

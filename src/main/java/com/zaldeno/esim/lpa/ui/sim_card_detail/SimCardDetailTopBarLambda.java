@@ -14,60 +14,60 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // 顶部应用栏及其返回按钮的 lambda
-public final class SimCardDetailContentLambda implements Function2 {
+public final class SimCardDetailTopBarLambda implements Function2 {
 
     /**
      * A kind of 0 builds the back button, and any other value builds the top app bar.
      */
     public final int kind;
-    public final MutableState expandedState;
+    public final MutableState isNavigateBack;
 
-    public SimCardDetailContentLambda(MutableState mutableState, int i) {
-        this.kind = i;
-        this.expandedState = mutableState;
+    public SimCardDetailTopBarLambda(MutableState isNavigateBack, int kind) {
+        this.kind = kind;
+        this.isNavigateBack = isNavigateBack;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         if (this.kind != 0) {
-            Composer composer = (Composer) obj;
-            int intValue = ((Number) obj2).intValue();
-            if ((intValue & 3) == 2 && composer.getSkipping()) {
-                composer.skipToGroupEnd();
+            Composer topBarComposer = (Composer) composerArg;
+            int topBarChanged = ((Number) changedArg).intValue();
+            if ((topBarChanged & 3) == 2 && topBarComposer.getSkipping()) {
+                topBarComposer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-1947736830, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailContent.<anonymous> (SimCardDetailScreen.kt:81)");
+                    ComposerKt.traceEventStart(-1947736830, topBarChanged, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailContent.<anonymous> (SimCardDetailScreen.kt:81)");
                 }
-                // The navigation icon is a kind-0 instance sharing this expandedState. Its key,
+                // The navigation icon is a kind-0 instance sharing this isNavigateBack. Its key,
                 // -956361348, must match the trace key in the kind-0 branch.
-                ComposeJava.TopAppBar((Function2) SimCardDetailSingletons.topBarLambda, (Function2) ComposableLambdaKt.rememberComposableLambda(-956361348, true, new SimCardDetailContentLambda(this.expandedState, 0), composer, 54), null, composer, 0);
+                ComposeJava.TopAppBar((Function2) SimCardDetailSingletons.titleLambda, (Function2) ComposableLambdaKt.rememberComposableLambda(-956361348, true, new SimCardDetailTopBarLambda(this.isNavigateBack, 0), topBarComposer, 54), null, topBarComposer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
             }
             return Unit.INSTANCE;
         } else {
-            Composer composer2 = (Composer) obj;
-            int intValue2 = ((Number) obj2).intValue();
-            if ((intValue2 & 3) == 2 && composer2.getSkipping()) {
-                composer2.skipToGroupEnd();
+            Composer backButtonComposer = (Composer) composerArg;
+            int backButtonChanged = ((Number) changedArg).intValue();
+            if ((backButtonChanged & 3) == 2 && backButtonComposer.getSkipping()) {
+                backButtonComposer.skipToGroupEnd();
             } else {
                 if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(-956361348, intValue2, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailContent.<anonymous>.<anonymous> (SimCardDetailScreen.kt:84)");
+                    ComposerKt.traceEventStart(-956361348, backButtonChanged, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailContent.<anonymous>.<anonymous> (SimCardDetailScreen.kt:84)");
                 }
-                composer2.startReplaceGroup(-900071113);
-                Object rememberedValue = composer2.rememberedValue();
-                // The setter is built only when the slot is empty. It keeps the expandedState seen
+                backButtonComposer.startReplaceGroup(-900071113);
+                Object rememberedValue = backButtonComposer.rememberedValue();
+                // The setter is built only when the slot is empty. It keeps the isNavigateBack seen
                 // on first composition, and IconButton gets the same click callback on every
                 // recomposition.
                 if (rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new HomeDialogStateSetter(this.expandedState, 7);
-                    composer2.updateRememberedValue(rememberedValue);
+                    rememberedValue = new HomeDialogStateSetter(this.isNavigateBack, 7);
+                    backButtonComposer.updateRememberedValue(rememberedValue);
                 }
-                Function0 homeDialogStateSetter = (Function0) rememberedValue;
-                composer2.endReplaceGroup();
+                Function0 onBackClick = (Function0) rememberedValue;
+                backButtonComposer.endReplaceGroup();
                 // The icon comes from the shared backIconLambda and is not drawn here.
-                IconButtonKt.IconButton(homeDialogStateSetter, null, false, null, null, (Function2) SimCardDetailSingletons.backIconLambda, composer2, 196614, 30);
+                IconButtonKt.IconButton(onBackClick, null, false, null, null, (Function2) SimCardDetailSingletons.backIconLambda, backButtonComposer, 196614, 30);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
