@@ -10,23 +10,23 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Body of splashLambda, which shows SplashScreen with null as its first argument.
+ * Body of splashPreviewLambda, which shows SplashScreen with null as its first argument.
  */
-public final class SplashContentLambda implements Function2 {
+public final class SplashPreviewLambda implements Function2 {
 
-    public static final SplashContentLambda instance = new SplashContentLambda();
+    public static final SplashPreviewLambda instance = new SplashPreviewLambda();
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.getSkipping()) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                // This trace key equals the key splashLambda is registered with in
+                // This trace key equals the key splashPreviewLambda is registered with in
                 // SplashSingletons.
-                ComposerKt.traceEventStart(1832732669, intValue, -1, "com.zaldeno.esim.lpa.ui.splash.ComposableSingletons$SplashScreenKt.lambda-2.<anonymous> (SplashScreen.kt:55)");
+                ComposerKt.traceEventStart(1832732669, changed, -1, "com.zaldeno.esim.lpa.ui.splash.ComposableSingletons$SplashScreenKt.lambda-2.<anonymous> (SplashScreen.kt:55)");
             }
             composer.startReplaceGroup(-508951154);
 
@@ -37,10 +37,10 @@ public final class SplashContentLambda implements Function2 {
                 rememberedValue = new RouteProvider(20);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function0 routeProvider = (Function0) rememberedValue;
+            Function0 onNavigateToHome = (Function0) rememberedValue;
             composer.endReplaceGroup();
 
-            SplashScreenKt.SplashScreen(null, routeProvider, composer, 48, 1);
+            SplashScreenKt.SplashScreen(null, onNavigateToHome, composer, 48, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
