@@ -21,8 +21,7 @@ public final class InputAddSimCardActionHandler implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                InputAddSimCardViewModel viewModel = this.viewModel;
-                viewModel.launchTask(null, new SubscribeFlowLambda(viewModel));
+                this.viewModel.launchTask(null, new SubscribeFlowLambda(this.viewModel));
                 return Unit.INSTANCE;
             default:
                 MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;

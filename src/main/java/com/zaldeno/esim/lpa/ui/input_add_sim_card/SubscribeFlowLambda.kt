@@ -2,7 +2,6 @@ package com.zaldeno.esim.lpa.ui.input_add_sim_card
 
 import com.zaldeno.esim.lpa.data.ConfirmCodeAction
 import com.zaldeno.esim.lpa.data.DownloadProfileAction
-import com.zaldeno.esim.lpa.data.SimSlotRepository
 import com.zaldeno.esim.lpa.data.SlotActionCoroutine
 
 class SubscribeFlowLambda(private val model: InputAddSimCardViewModel) : suspend () -> Unit {
@@ -29,7 +28,6 @@ class SubscribeFlowLambda(private val model: InputAddSimCardViewModel) : suspend
                 authClientBean = authClientBean
             )
         else {
-            val profiles = SimSlotRepository.simCards
             // No code is required, so the download is confirmed at once with a null code and
             // finishes in one step.
             val isAdded = model.simSlotRepository

@@ -32,10 +32,9 @@ public final class ScanQrContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
         // Only 0 selects the pick-photo body, and every other kind falls through to the content
         // body.
-        if (i == 0) {
+        if (this.kind == 0) {
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             // Unchanged inputs on a skipping composer keep the previous image.

@@ -36,11 +36,10 @@ public final class SimCardDetailBottomBarLambda implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1245802237, bottomBarChanged, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.SimCardDetailContent.<anonymous> (SimCardDetailScreen.kt:90)");
             }
-            BottomAppBarDefaults bottomAppBarDefaults = BottomAppBarDefaults.INSTANCE;
             // The Surface is padded by the window insets that BottomAppBarDefaults reports, so the
             // action button is kept clear of them. The button gets the same profile and isNavigateBack
             // this lambda was built with, and key 645921630 keeps its slot across recompositions.
-            ComposeJava.Surface(WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, bottomAppBarDefaults.getWindowInsets(composer, BottomAppBarDefaults.$stable)), (Function2) ComposableLambdaKt.rememberComposableLambda(645921630, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+            ComposeJava.Surface(WindowInsetsPaddingKt.windowInsetsPadding(Modifier.Companion, BottomAppBarDefaults.INSTANCE.getWindowInsets(composer, BottomAppBarDefaults.$stable)), (Function2) ComposableLambdaKt.rememberComposableLambda(645921630, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
                 SimCardActionButtonKt.SimCardActionButton(this.profile, this.isNavigateBack, c, 0);
                 return Unit.INSTANCE;
             }, composer, 54), composer, 0);
