@@ -6,8 +6,8 @@ import androidx.camera.core.ImageProxy
 /**
  * Passes a picked image to the view model for decoding.
  */
-fun pickedImageHandler(viewModel: ScanAddSimCardViewModel): (Bitmap) -> Unit = { qrCode ->
-    viewModel.processPickedImage(qrCode)
+fun pickedImageHandler(viewModel: ScanAddSimCardViewModel): (Bitmap) -> Unit = { bitmap ->
+    viewModel.processPickedImage(bitmap)
 }
 
 /**

@@ -74,9 +74,9 @@ class ScanAddSimCardViewModel(val context: Context) : CommonViewModel() {
     }
 
     // Decodes a picked image and reports a message when no QR code was found
-    fun processPickedImage(qrCode: Bitmap) {
+    fun processPickedImage(bitmap: Bitmap) {
         viewModelScope.launch(Dispatchers.IO) {
-            val result = decodeQrCode(qrCode)
+            val result = decodeQrCode(bitmap)
             if (result.isBlank()) {
                 val message = context.getString(R.string.qr_code_not_found)
                 mutableCommonUiState.value = mutableCommonUiState.value.copy(message = message)

@@ -37,16 +37,16 @@ public final class SimCardDetailLambdas implements Function2 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 // When the low two bits of the changed flags equal 2 and the composer is skipping,
                 // nothing changed. The group is skipped and the earlier output is kept.
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         // This trace key matches the key titleLambda is registered with in
                         // SimCardDetailSingletons, so the two must stay equal.
-                        ComposerKt.traceEventStart(-88433986, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-1.<anonymous> (SimCardDetailScreen.kt:82)");
+                        ComposerKt.traceEventStart(-88433986, changed, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-1.<anonymous> (SimCardDetailScreen.kt:82)");
                     }
                     ComposeJava.Text(StringResources_androidKt.stringResource(R.string.sim_card_screen_title, composer, 0), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
@@ -58,12 +58,12 @@ public final class SimCardDetailLambdas implements Function2 {
 
             case 1: {
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(839580479, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-2.<anonymous> (SimCardDetailScreen.kt:85)");
+                        ComposerKt.traceEventStart(839580479, changed, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-2.<anonymous> (SimCardDetailScreen.kt:85)");
                     }
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.mipmap.ic_back, composer, 0), "", null, null, null, 0.0f, null, composer, 48, 124);
                     if (ComposerKt.isTraceInProgress()) {
@@ -75,12 +75,12 @@ public final class SimCardDetailLambdas implements Function2 {
 
             default: {
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(493508989, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-4.<anonymous> (SimCardDetailScreen.kt:212)");
+                        ComposerKt.traceEventStart(493508989, changed, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-4.<anonymous> (SimCardDetailScreen.kt:212)");
                     }
                     // Fixed sample state used only by the preview. It is rebuilt every time this
                     // branch runs.
