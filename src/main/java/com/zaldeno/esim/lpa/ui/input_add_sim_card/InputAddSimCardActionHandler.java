@@ -12,8 +12,8 @@ public final class InputAddSimCardActionHandler implements Function0 {
     public final int kind;
     public final InputAddSimCardViewModel viewModel;
 
-    public InputAddSimCardActionHandler(InputAddSimCardViewModel inputAddSimCardViewModel, int i) {
-        this.kind = i;
+    public InputAddSimCardActionHandler(InputAddSimCardViewModel inputAddSimCardViewModel, int kind) {
+        this.kind = kind;
         this.viewModel = inputAddSimCardViewModel;
     }
 
@@ -21,8 +21,7 @@ public final class InputAddSimCardActionHandler implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                InputAddSimCardViewModel viewModel = this.viewModel;
-                viewModel.launchTask(null, new SubscribeFlowLambda(viewModel));
+                this.viewModel.launchTask(null, new SubscribeFlowLambda(this.viewModel));
                 return Unit.INSTANCE;
             default:
                 MutableStateFlow mutableStateFlow = this.viewModel.mutableUiState;

@@ -24,18 +24,17 @@ public final class ScanQrContentLambda implements Function2 {
     public final int kind;
 
     public static final ScanQrContentLambda PickPhotoInstance = new ScanQrContentLambda(0);
-    public static final ScanQrContentLambda ContentInstance = new ScanQrContentLambda(1);
+    public static final ScanQrContentLambda PreviewInstance = new ScanQrContentLambda(1);
 
-    public ScanQrContentLambda(int i) {
-        this.kind = i;
+    public ScanQrContentLambda(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int i = this.kind;
         // Only 0 selects the pick-photo body, and every other kind falls through to the content
         // body.
-        if (i == 0) {
+        if (this.kind == 0) {
             Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
             // Unchanged inputs on a skipping composer keep the previous image.
@@ -71,7 +70,7 @@ public final class ScanQrContentLambda implements Function2 {
                 data = new RouteProvider(18);
                 composer.updateRememberedValue(data);
             }
-            Function0 action = (Function0) data;
+            Function0 onNavigateBack = (Function0) data;
             Object secondData = androidx.compose.ui.focus.a_2.j(composer, 178342602);
             // The second slot holds a SwitchingFunction cast to Function1, so it is created once
             // and passed as a one-argument callback.
@@ -81,7 +80,7 @@ public final class ScanQrContentLambda implements Function2 {
             }
             composer.endReplaceGroup();
             // The first argument is passed as null here and left to its default (mask 1).
-            ScanQrCodeScreenKt.ScanAddSimCardScreen(null, action, (Function1) secondData, composer, 432, 1);
+            ScanQrCodeScreenKt.ScanAddSimCardScreen(null, onNavigateBack, (Function1) secondData, composer, 432, 1);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

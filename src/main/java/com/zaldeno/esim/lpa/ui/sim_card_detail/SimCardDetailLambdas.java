@@ -28,25 +28,25 @@ public final class SimCardDetailLambdas implements Function2 {
     public static final SimCardDetailLambdas previewLambda = new SimCardDetailLambdas(2);
     public final int kind;
 
-    public SimCardDetailLambdas(int i) {
-        this.kind = i;
+    public SimCardDetailLambdas(int kind) {
+        this.kind = kind;
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // When the low two bits of the changed flags equal 2 and the composer is skipping,
                 // nothing changed. The group is skipped and the earlier output is kept.
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        // This trace key matches the key topBarLambda is registered with in
+                        // This trace key matches the key titleLambda is registered with in
                         // SimCardDetailSingletons, so the two must stay equal.
-                        ComposerKt.traceEventStart(-88433986, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-1.<anonymous> (SimCardDetailScreen.kt:82)");
+                        ComposerKt.traceEventStart(-88433986, changed, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-1.<anonymous> (SimCardDetailScreen.kt:82)");
                     }
                     ComposeJava.Text(StringResources_androidKt.stringResource(R.string.sim_card_screen_title, composer, 0), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
@@ -57,13 +57,13 @@ public final class SimCardDetailLambdas implements Function2 {
             }
 
             case 1: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(839580479, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-2.<anonymous> (SimCardDetailScreen.kt:85)");
+                        ComposerKt.traceEventStart(839580479, changed, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-2.<anonymous> (SimCardDetailScreen.kt:85)");
                     }
                     ImageKt.Image(PainterResources_androidKt.painterResource(R.mipmap.ic_back, composer, 0), "", null, null, null, 0.0f, null, composer, 48, 124);
                     if (ComposerKt.isTraceInProgress()) {
@@ -74,13 +74,13 @@ public final class SimCardDetailLambdas implements Function2 {
             }
 
             default: {
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
-                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(493508989, intValue, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-4.<anonymous> (SimCardDetailScreen.kt:212)");
+                        ComposerKt.traceEventStart(493508989, changed, -1, "com.zaldeno.esim.lpa.ui.sim_card_detail.ComposableSingletons$SimCardDetailScreenKt.lambda-4.<anonymous> (SimCardDetailScreen.kt:212)");
                     }
                     // Fixed sample state used only by the preview. It is rebuilt every time this
                     // branch runs.
@@ -95,7 +95,7 @@ public final class SimCardDetailLambdas implements Function2 {
                         rememberedValue = new SwitchingFunction(21);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Function1 function1 = (Function1) rememberedValue;
+                    Function1 onNavigateBack = (Function1) rememberedValue;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1851722336);
                     Object rememberedValue2 = composer.rememberedValue();
@@ -103,9 +103,9 @@ public final class SimCardDetailLambdas implements Function2 {
                         rememberedValue2 = new RouteProvider(19);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    Function0 function0 = (Function0) rememberedValue2;
+                    Function0 onDelete = (Function0) rememberedValue2;
                     composer.endReplaceGroup();
-                    SimCardDetailScreenKt.SimCardDetailContent(simCardDetailUiState, function1, function0, composer, 432);
+                    SimCardDetailScreenKt.SimCardDetailContent(simCardDetailUiState, onNavigateBack, onDelete, composer, 432);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
