@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.zaldeno.esim.lpa.ui.common.LoadingDialogContent2
+import com.zaldeno.esim.lpa.ui.common.LoadingPromptRow
 
 /** LoadingDialog: while loading, a dialog that back and outside taps don't close, with a turning icon. */
 object b2_2 {
@@ -22,7 +22,7 @@ object b2_2 {
         Dialog({}, DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
             val rotation = rememberInfiniteTransition(label = "loading")
                 .animateFloat(0f, 360f, infiniteRepeatable(tween(600, easing = LinearEasing)), label = "rotation")
-            Surface(shape = RoundedCornerShape(10.dp)) { LoadingDialogContent2(prompt, rotation)() }
+            Surface(shape = RoundedCornerShape(10.dp)) { LoadingPromptRow(prompt, rotation)() }
         }
     }
 }

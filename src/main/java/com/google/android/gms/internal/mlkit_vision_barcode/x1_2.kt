@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.window.Dialog
-import com.zaldeno.esim.lpa.ui.common.BaseDialogContent2
+import com.zaldeno.esim.lpa.ui.common.BaseDialogSurface
 
-/** BaseDialog: title, optional content and message, then the actions row (body: BaseDialogContent2). */
+/** BaseDialog: title, optional content and message, then the actions row (body: BaseDialogSurface). */
 object x1_2 {
     @JvmStatic
     @Composable
@@ -19,7 +19,7 @@ object x1_2 {
         actions: @Composable RowScope.() -> Unit,
     ) {
         Dialog(onDismissRequest) {
-            BaseDialogContent2(title, content as Function2<*, *, *>?, message, actions as ComposableLambda)
+            BaseDialogSurface(title, content as Function2<*, *, *>?, message, actions as ComposableLambda)
                 .invoke(currentComposer, 0)
         }
     }

@@ -19,7 +19,7 @@ class ListItemRenderer(private val payload: Any?, private val kind: Int) {
                 val currentSim = (payload as List<SimSlot>)[index]
                 // A slot with a blank EID draws nothing, but it still takes an index in the list.
                 if (currentSim.eid.isNotBlank()) {
-                    Panel { SimCardItemContent(currentSim) }
+                    Panel { SlotEidContent(currentSim) }
                 }
             }
             else -> {

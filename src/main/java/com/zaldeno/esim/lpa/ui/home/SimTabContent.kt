@@ -68,14 +68,14 @@ fun simCardListItem(
     onToggleSim: () -> Unit,
     onSetNickname: (String) -> Unit
 ) {
-    // These flags are kept per list item. SimCardItemContent receives them and decides which
+    // These flags are kept per list item. SimCardRowContent receives them and decides which
     // dialog opens.
     val nicknameDialogState = remember { mutableStateOf(false) }
     val activateSimCardDialogState = remember { mutableStateOf(false) }
     val selectSimCardDialopState = remember { mutableStateOf(false) }
     Column {
         Card(onClick = onItemClick) {
-            with(SimCardItemContent2(item, nicknameDialogState, activateSimCardDialogState, selectSimCardDialopState)) { Content() }
+            with(SimCardRowContent(item, nicknameDialogState, activateSimCardDialogState, selectSimCardDialopState)) { Content() }
         }
 
         Gap()

@@ -33,7 +33,7 @@ import com.zaldeno.esim.lpa.ui.common.Gap
  * Draws one SIM card row: icon, name and nickname, edit button, and an enable switch. The three
  * states are handed to the click handlers, not read here.
  */
-class SimCardItemContent2(
+class SimCardRowContent(
     private val item: SimCard,
     private val editState: MutableState<Boolean>,
     private val enabledState: MutableState<Boolean>,

@@ -23,7 +23,7 @@ import com.zaldeno.esim.lpa.R
  * The State itself is held, not a Float, so reading rotation.value in invoke makes this content
  * recompose on every angle change.
  */
-class LoadingDialogContent2(val message: String?, val rotation: State<Float>) {
+class LoadingPromptRow(val message: String?, val rotation: State<Float>) {
 
     @Composable
     operator fun invoke() {

@@ -15,7 +15,7 @@ import com.zaldeno.esim.lpa.data.SimSlot
 import com.zaldeno.esim.lpa.ui.common.Gap
 import com.zaldeno.esim.lpa.ui.common.CopyIcon
 
-val SimCardItemContent: @Composable (SimSlot) -> Unit = { currentSim ->
+val SlotEidContent: @Composable (SimSlot) -> Unit = { currentSim ->
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,

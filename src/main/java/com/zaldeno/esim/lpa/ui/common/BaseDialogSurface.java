@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function3;
  * Dialog body: a Surface taking 85% of the available width with corners clipped at 10 dp, holding
  * BaseDialogContent.
  */
-public final class BaseDialogContent2 implements Function2 {
+public final class BaseDialogSurface implements Function2 {
     public final String title;
     public final Function2 content;
     public final String message;
-    public final ComposableLambda body;
+    public final ComposableLambda actions;
 
-    public BaseDialogContent2(String title, Function2 content, String message, ComposableLambda body) {
+    public BaseDialogSurface(String title, Function2 content, String message, ComposableLambda actions) {
         this.title = title;
         this.content = content;
         this.message = message;
-        this.body = body;
+        this.actions = actions;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -44,7 +44,7 @@ public final class BaseDialogContent2 implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-409261381, intValue, -1, "com.zaldeno.esim.lpa.ui.common.BaseDialog.<anonymous> (BaseDialog.kt:35)");
             }
-            BaseDialogContent dialogContent = new BaseDialogContent(this.title, this.content, this.message, (Function3) this.body);
+            BaseDialogContent dialogContent = new BaseDialogContent(this.title, this.content, this.message, (Function3) this.actions);
             // Size is applied before the clip, so the rounded shape follows the narrowed width. On
             // a 400 dp container the surface is 340 dp wide.
             ComposeJava.Surface(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 0.85f), ComposeJava.RoundedCornerShape(10f)), (Function2) ComposableLambdaKt.rememberComposableLambda(1670569600, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
