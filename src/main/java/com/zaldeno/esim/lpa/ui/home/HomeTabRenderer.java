@@ -10,26 +10,26 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for HomeTab. It holds every argument of the original call so recomposition
- * repeats it with the same row scope, flag, indices and click handler.
+ * repeats it with the same row scope, flag, resources and click handler.
  */
-public final class RowComposableLambda implements Function2 {
+public final class HomeTabRenderer implements Function2 {
     public final RowScopeInstance rowScope;
-    public final boolean enabled;
-    public final int index;
-    public final int count;
-    public final int selectedIndex;
+    public final boolean isSelected;
+    public final int labelRes;
+    public final int unselectedIconRes;
+    public final int selectedIconRes;
     public final Function0 onClick;
     public final int changedBits;
 
-    public RowComposableLambda(RowScopeInstance rowScopeInstance, boolean flag, int i, int i1, int i2,
-                        Function0 function0, int i3) {
+    public HomeTabRenderer(RowScopeInstance rowScopeInstance, boolean selected, int label, int unselectedIcon, int selectedIcon,
+                        Function0 click, int changed) {
         rowScope = rowScopeInstance;
-        enabled = flag;
-        index = i;
-        count = i1;
-        selectedIndex = i2;
-        onClick = function0;
-        changedBits = i3;
+        isSelected = selected;
+        labelRes = label;
+        unselectedIconRes = unselectedIcon;
+        selectedIconRes = selectedIcon;
+        onClick = click;
+        changedBits = changed;
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class RowComposableLambda implements Function2 {
         // Only the captured changedBits feed the restart; the incoming Integer is null-checked and
         // otherwise ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        int selectedIndex = this.selectedIndex;
+        int selectedIconRes = this.selectedIconRes;
         Function0 onClick = this.onClick;
-        HomeScreenKt.HomeTab(rowScope, enabled, index, count, selectedIndex, onClick, composer, updateChangedFlags);
+        HomeScreenKt.HomeTab(rowScope, isSelected, labelRes, unselectedIconRes, selectedIconRes, onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

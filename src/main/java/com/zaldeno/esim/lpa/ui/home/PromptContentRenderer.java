@@ -7,18 +7,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that calls promptContent again with the saved index, count and flags when its
+ * Restart lambda that calls promptContent again with the saved image, text and flags when its
  * scope recomposes.
  */
-public final class HomeScreenRecompose implements Function2 {
-    public final int index;
+public final class PromptContentRenderer implements Function2 {
+    public final int imageResId;
     public final int flags;
-    public final int count;
+    public final int stringResId;
 
-    public HomeScreenRecompose(int i, int i2, int i3) {
-        this.index = i;
-        this.count = i2;
-        this.flags = i3;
+    public PromptContentRenderer(int imageResId, int stringResId, int flags) {
+        this.imageResId = imageResId;
+        this.stringResId = stringResId;
+        this.flags = flags;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class HomeScreenRecompose implements Function2 {
         ((Integer) obj2).intValue();
         // OR-ing in 1 sets the force bit so the repeated call is not skipped. The incoming int is
         // ignored.
-        SimTabContentKt.promptContent(this.index, this.count, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        SimTabContentKt.promptContent(this.imageResId, this.stringResId, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,21 +9,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that replays b2_2.a with the captured flag and text.
+ * Restart lambda that replays b2_2.a with the captured flag and prompt.
  */
-public final class BooleanStringLambda implements Function2 {
-    public final boolean enabled;
-    public final String text;
+public final class LoadingDialogRenderer implements Function2 {
+    public final boolean loading;
+    public final String prompt;
     public final int changedBits;
 
     /**
-     * Parameters come as changed bits, text, then flag, but the call passes the flag before the
-     * text.
+     * Parameters come as changed bits, prompt, then flag, but the call passes the flag before the
+     * prompt.
      */
-    public BooleanStringLambda(int k, String str, boolean z) {
-        this.enabled = z;
-        this.text = str;
-        this.changedBits = k;
+    public LoadingDialogRenderer(int changedBits, String prompt, boolean loading) {
+        this.loading = loading;
+        this.prompt = prompt;
+        this.changedBits = changedBits;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class BooleanStringLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        b2_2.a(enabled, text, composer, updateChangedFlags);
+        b2_2.a(loading, prompt, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -9,25 +9,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for simTab. It replays the row scope, label, enabled and selected flags, and
+ * Restart lambda for simTab. It replays the row scope, title, selected and enabled flags, and
  * click handler from the first call.
  */
-public final class TextScreenLambda implements Function2 {
+public final class SimTabRenderer implements Function2 {
     public final RowScopeInstance rowScope;
-    public final String text;
-    public final boolean enabled;
+    public final String title;
     public final boolean selected;
+    public final boolean enabled;
     public final Function0 onClick;
     public final int changedBits;
 
-    public TextScreenLambda(RowScopeInstance rowScopeInstance, String str, boolean z, boolean z2,
-                     Function0 function0, int i) {
-        this.rowScope = rowScopeInstance;
-        this.text = str;
-        this.enabled = z;
-        this.selected = z2;
-        this.onClick = function0;
-        this.changedBits = i;
+    public SimTabRenderer(RowScopeInstance rowScope, String title, boolean selected, boolean enabled,
+                     Function0 onClick, int changedBits) {
+        this.rowScope = rowScope;
+        this.title = title;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.changedBits = changedBits;
     }
 
     @Override
@@ -36,9 +36,9 @@ public final class TextScreenLambda implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 forces the restarted tab to recompose; the passed Integer is only null-checked.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        boolean selected = this.selected;
+        boolean enabled = this.enabled;
         Function0 onClick = this.onClick;
-        SimTabContentKt.simTab(rowScope, text, enabled, selected, onClick, composer, updateChangedFlags);
+        SimTabContentKt.simTab(rowScope, title, selected, enabled, onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

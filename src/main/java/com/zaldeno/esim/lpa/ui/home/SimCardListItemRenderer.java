@@ -14,19 +14,19 @@ import kotlin.jvm.functions.Function2;
  * Restart lambda for simCardListItem. It replays the captured SimCard and three callbacks in the
  * original order when the scope is recomposed.
  */
-public final class DataScreenLambda implements Function2 {
-    public final SimCard source;
-    public final Function0 onBack;
-    public final Function0 onRefresh;
-    public final Function1 onSelect;
+public final class SimCardListItemRenderer implements Function2 {
+    public final SimCard item;
+    public final Function0 onItemClick;
+    public final Function0 onToggleSim;
+    public final Function1 onSetNickname;
     public final int changedBits;
 
-    public DataScreenLambda(SimCard simCard, Function0 function0, Function0 function02, Function1 function1, int i) {
-        this.source = simCard;
-        this.onBack = function0;
-        this.onRefresh = function02;
-        this.onSelect = function1;
-        this.changedBits = i;
+    public SimCardListItemRenderer(SimCard item, Function0 onItemClick, Function0 onToggleSim, Function1 onSetNickname, int changedBits) {
+        this.item = item;
+        this.onItemClick = onItemClick;
+        this.onToggleSim = onToggleSim;
+        this.onSetNickname = onSetNickname;
+        this.changedBits = changedBits;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DataScreenLambda implements Function2 {
         ((Number) o1).intValue();
         // Bit 0 forces the restarted call to run instead of skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        SimTabContentKt.simCardListItem(source, onBack, onRefresh, onSelect, composer, updateChangedFlags);
+        SimTabContentKt.simCardListItem(item, onItemClick, onToggleSim, onSetNickname, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }
