@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * These lambdas are created once, when the class loads.
  */
 public abstract class ConfirmDialogLambdas {
-    public static final ComposableLambda baseDialogPreview = ComposableLambdaKt.composableLambdaInstance(1818769471, false, DialogContentLambdas.confirmDialogFirstContent);
+    public static final ComposableLambda baseDialogPreview = ComposableLambdaKt.composableLambdaInstance(1818769471, false, DialogButtonLabel.confirmDialogFirstContent);
 
     /**
      * Key 14194484 equals the trace key in DialogPreviewLambdas case 0; keep the two in step.

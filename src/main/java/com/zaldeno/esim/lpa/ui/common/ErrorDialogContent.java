@@ -4,5 +4,5 @@ import com.zaldeno.esim.lpa.R;
 
 /** The error dialog's button label, wrapped by ErrorDialogLambdas. */
 public final class ErrorDialogContent {
-    public static final DialogContentLambdas firstContent = new DialogContentLambdas(R.string.confirm);
+    public static final DialogButtonLabel firstContent = new DialogButtonLabel(R.string.confirm);
 }

@@ -22,11 +22,11 @@ class HomeActionHandler(
 			}
 			1 -> {
 				val card = value as SimCard
-				viewModel.launchTask(viewModel.context.getString(R.string.enabling), CardSlotSelectLambda(viewModel, card)::invoke)
+				viewModel.launchTask(viewModel.context.getString(R.string.enabling), EnableCardSuspend(viewModel, card)::invoke)
 			}
 			2 -> {
 				val card = value as SimCard
-				viewModel.launchTask(viewModel.context.getString(R.string.disabling), CardSlotUpdateLambda(viewModel, card)::invoke)
+				viewModel.launchTask(viewModel.context.getString(R.string.disabling), DisableCardSuspend(viewModel, card)::invoke)
 			}
 			else -> {
 				val confirmCode = value as String

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 import com.zaldeno.esim.lpa.data.SimSlot
 
-suspend fun PointerInputScope.HorizontalDragSlotLambda(
+suspend fun PointerInputScope.detectSlotSwipes(
     slots: List<SimSlot>,
     selectedSlot: SimSlot?,
     onSlotChanged: (SimSlot) -> Unit

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.ui.common.Panel
 
-object PhoneTabComposableLambda {
+object PhoneTabComposables {
 	val firstPanelItem: @Composable LazyItemScope.() -> Unit = {
 		Panel { HomeContentLambdas.first(currentComposer, 0) }
 	}

@@ -3,7 +3,7 @@ package com.zaldeno.esim.lpa.ui.home
 import com.zaldeno.esim.lpa.data.IccidUnitAction
 import com.zaldeno.esim.lpa.data.SimCard
 
-class CardSlotUpdateLambda(
+class DisableCardSuspend(
     private val viewModel: HomeViewModel,
     private val card: SimCard,
 ) {

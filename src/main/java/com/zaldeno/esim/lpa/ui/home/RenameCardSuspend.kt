@@ -3,7 +3,7 @@ package com.zaldeno.esim.lpa.ui.home
 import com.zaldeno.esim.lpa.data.SetNicknameAction
 import com.zaldeno.esim.lpa.data.SlotActionCoroutine
 
-class RenameSlotSuspend(private val viewModel: HomeViewModel, private val iccid: String, private val nickname: String) : suspend ()->Unit{
+class RenameCardSuspend(private val viewModel: HomeViewModel, private val iccid: String, private val nickname: String) : suspend ()->Unit{
 
     override suspend fun invoke() {
 

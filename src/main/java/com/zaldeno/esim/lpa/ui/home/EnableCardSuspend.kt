@@ -3,7 +3,7 @@ package com.zaldeno.esim.lpa.ui.home
 import com.zaldeno.esim.lpa.data.IccidRequestLambda
 import com.zaldeno.esim.lpa.data.SimCard
 
-class CardSlotSelectLambda(
+class EnableCardSuspend(
     private val viewModel: HomeViewModel,
     private val card: SimCard,
 ) {
