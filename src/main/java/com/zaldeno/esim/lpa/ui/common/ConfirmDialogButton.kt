@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Button for a dialog action row; onClick and colors come from the caller, and the content is
- * always baseDialogPreview.
+ * always confirmLabel.
  */
 class ConfirmDialogButton(
     val onClick: () -> Unit,
@@ -26,7 +26,7 @@ class ConfirmDialogButton(
             colors = colors,
             modifier = Modifier
                 .sizeIn(minWidth = 144.5.dp),
-            content = { ConfirmDialogLambdas.baseDialogPreview(this, currentComposer, 0) },
+            content = { ConfirmDialogLambdas.confirmLabel(this, currentComposer, 0) },
         )
     }
 

@@ -24,14 +24,14 @@ class DialogButtonsContent(
                 onClick = onDismissClick,
                 modifier = Modifier.weight(1f),
                 colors = dismissColors,
-                content = { MyAlertDialogLambdas.myAlertDialogPreview1(this, currentComposer, 0) }
+                content = { MyAlertDialogLambdas.cancelLabel(this, currentComposer, 0) }
             )
             Gap(10.dp)
             Button(
                 onClick = onConfirmClick,
                 modifier = Modifier.weight(1f),
                 colors = confirmColors,
-                content = { MyAlertDialogLambdas.myAlertDialogPreview2(this, currentComposer, 0) }
+                content = { MyAlertDialogLambdas.confirmLabel(this, currentComposer, 0) }
             )
         }
     }

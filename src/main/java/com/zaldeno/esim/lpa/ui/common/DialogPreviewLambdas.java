@@ -69,7 +69,7 @@ public final class DialogPreviewLambdas implements Function2 {
                         ComposerKt.traceEventStart(-1696073457, intValue2, -1, "com.zaldeno.esim.lpa.ui.common.ComposableSingletons$ConfirmDialogKt.lambda-3.<anonymous> (ConfirmDialog.kt:49)");
                     }
                     // This wraps the case 0 instance, so the preview's content area is empty.
-                    ComposableLambda content = ConfirmDialogLambdas.confirmDialogPreview;
+                    ComposableLambda content = ConfirmDialogLambdas.confirmDialogPreviewContent;
                     // The replace group gives the remembered callback its own slot. Start and end
                     // calls must stay paired or the slot table goes out of step.
                     composer2.startReplaceGroup(-762344608);

@@ -23,9 +23,9 @@ class TextInputDialogButtons(
         rowScope.run {
             // Both buttons have weight 1, so they split the width left after the 16dp gap equally.
             // Dismiss is always enabled, and confirm only while confirmEnabled is true.
-            Button(onClick = dismissAction, modifier = Modifier.weight(1f), colors = dismissColors, content = { TextFieldDialogLambdas.textFieldDialogPreview1(this, currentComposer, 0) })
+            Button(onClick = dismissAction, modifier = Modifier.weight(1f), colors = dismissColors, content = { TextFieldDialogLambdas.cancelLabel(this, currentComposer, 0) })
             Gap(16.dp)
-            Button(onClick = confirmAction, modifier = Modifier.weight(1f), enabled = confirmEnabled, colors = confirmColors, content = { TextFieldDialogLambdas.textFieldDialogPreview2(this, currentComposer, 0) })
+            Button(onClick = confirmAction, modifier = Modifier.weight(1f), enabled = confirmEnabled, colors = confirmColors, content = { TextFieldDialogLambdas.confirmLabel(this, currentComposer, 0) })
         }
     }
 }

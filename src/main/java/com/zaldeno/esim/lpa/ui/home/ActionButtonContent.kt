@@ -18,7 +18,7 @@ class ActionButtonContent(private val onClick: () -> Unit) {
         Button(
             z1_2.a(action),
             modifier = Modifier.fillMaxSize(),
-            content = { HomeContentLambdas.fifth(this, currentComposer, 0) }
+            content = { HomeContentLambdas.viewLogsLabel(this, currentComposer, 0) }
         )
     }
 }

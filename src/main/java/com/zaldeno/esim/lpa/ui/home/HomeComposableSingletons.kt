@@ -61,7 +61,7 @@ class HomeComposableSingletons(private val index: Int) : Function2<Composer, Int
             }
 
             5 -> phoneTabContent(emptyList(), {})
-            // Index 6 draws nothing, so simTabLambda renders empty content.
+            // Index 6 draws nothing, so emptyContentLambda renders empty content.
             6 -> {}
             else -> simTabContent(
                 currentSlot = null,
@@ -85,7 +85,7 @@ class HomeComposableSingletons(private val index: Int) : Function2<Composer, Int
 
         val emptyListLambda = HomeComposableSingletons(5)
 
-        val simTabLambda = HomeComposableSingletons(6)
+        val emptyContentLambda = HomeComposableSingletons(6)
         /**
          * Index 7 has no case of its own, so it uses the else branch: simTabContent with empty
          * lists and no content.

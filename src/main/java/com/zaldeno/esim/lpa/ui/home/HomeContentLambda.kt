@@ -25,8 +25,8 @@ class HomeContentLambda(
 		when (kind) {
 			0 -> {
 				val scope = value as LazyListScope
-				scope.item { HomeContentLambdas.second(this, currentComposer, 0) }
-				scope.item { HomeContentLambdas.fourth(this, currentComposer, 0) }
+				scope.item { HomeContentLambdas.phoneInfoPanel(this, currentComposer, 0) }
+				scope.item { HomeContentLambdas.androidInfoPanel(this, currentComposer, 0) }
 				// For kind 0, first must be the slot list and second the button callback.
 				val cards = first as List<*>
 				scope.item { HomeSectionContent(cards, 0).Content() }

@@ -10,13 +10,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * lambdas, already composable lambda instances, so they are held as they are.
  */
 public abstract class HomeContentLambdas {
-    public static final ComposableLambda first = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda phoneInfo = ComposableLambdaKt.composableLambdaInstance(
             -1104577903, false, HomeComposableSingletons.Companion.getPhoneInfoLambda());
-    public static final ComposableLambda second = (ComposableLambda) (Object) PhoneTabComposables.INSTANCE.getFirstPanelItem();
-    public static final ComposableLambda third = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda phoneInfoPanel = (ComposableLambda) (Object) PhoneTabComposables.INSTANCE.getPhoneInfoPanel();
+    public static final ComposableLambda androidInfo = ComposableLambdaKt.composableLambdaInstance(
             -305151736, false, HomeComposableSingletons.Companion.getAndroidInfoLambda());
-    public static final ComposableLambda fourth = (ComposableLambda) (Object) PhoneTabComposables.INSTANCE.getSecondPanelItem();
-    public static final ComposableLambda fifth = (ComposableLambda) (Object) PhoneTabComposables.INSTANCE.getViewLogsButtonContent();
-    public static final ComposableLambda sixth = ComposableLambdaKt.composableLambdaInstance(
+    public static final ComposableLambda androidInfoPanel = (ComposableLambda) (Object) PhoneTabComposables.INSTANCE.getAndroidInfoPanel();
+    public static final ComposableLambda viewLogsLabel = (ComposableLambda) (Object) PhoneTabComposables.INSTANCE.getViewLogsLabel();
+    public static final ComposableLambda phoneTabContentPreview = ComposableLambdaKt.composableLambdaInstance(
             -1062756241, false, HomeComposableSingletons.Companion.getEmptyListLambda());
 }

@@ -10,19 +10,19 @@ import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.ui.common.Panel
 
 object PhoneTabComposables {
-	val firstPanelItem: @Composable LazyItemScope.() -> Unit = {
-		Panel { HomeContentLambdas.first(currentComposer, 0) }
+	val phoneInfoPanel: @Composable LazyItemScope.() -> Unit = {
+		Panel { HomeContentLambdas.phoneInfo(currentComposer, 0) }
 	}
 
 	/**
-	 * The second panel shows HomeContentLambdas.third; .second is emitted as a list item by
+	 * The second panel shows HomeContentLambdas.androidInfo; .phoneInfoPanel is emitted as a list item by
 	 * HomeContentLambda instead.
 	 */
-	val secondPanelItem: @Composable LazyItemScope.() -> Unit = {
-		Panel { HomeContentLambdas.third(currentComposer, 0) }
+	val androidInfoPanel: @Composable LazyItemScope.() -> Unit = {
+		Panel { HomeContentLambdas.androidInfo(currentComposer, 0) }
 	}
 
-	val viewLogsButtonContent: @Composable RowScope.() -> Unit = {
+	val viewLogsLabel: @Composable RowScope.() -> Unit = {
 		Text(text = stringResource(id = R.string.view_logs))
 	}
 }

@@ -101,7 +101,7 @@ class SimCardRowContent(
                     HomeStateSwitcher(item, enabledState, selectedState) as (Boolean) -> Unit
                 },
                 modifier = Modifier.size(44.5.dp, 22.5.dp),
-                thumbContent = { HomeSectionLambdas.first(currentComposer, 0) }
+                thumbContent = { HomeSectionLambdas.emptyContent(currentComposer, 0) }
             )
         }
     }
