@@ -33,13 +33,13 @@ public final class ComposableDispatchLambda implements Function2 {
     public final int changedBits;
 
     /**
-     * Parameter order differs from field order: k is the changed bits and i is the kind.
+     * Parameter order differs from field order: the changed bits come before the kind.
      */
-    public ComposableDispatchLambda(int k, int i, Object obj1, Object obj2) {
-        this.kind = i;
-        this.first = obj1;
-        this.second = obj2;
-        this.changedBits = k;
+    public ComposableDispatchLambda(int changedBits, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.changedBits = changedBits;
     }
 
     @Override

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 public final class GapLambda implements Function2 {
     public final float size;
     public final int changed;
-    public final int extraChanged;
+    public final int defaults;
 
-    public GapLambda(float f, int i, int i2) {
-        this.size = f;
-        this.changed = i;
-        this.extraChanged = i2;
+    public GapLambda(float size, int changed, int defaults) {
+        this.size = size;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class GapLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        // extraChanged is passed unchanged so the default-size bit survives the restart.
-        GapKt.Gap(size, composer, updateChangedFlags, extraChanged);
+        // defaults is passed unchanged so the default-size bit survives the restart.
+        GapKt.Gap(size, composer, updateChangedFlags, defaults);
         return Unit.INSTANCE;
     }
 }

@@ -14,10 +14,10 @@ public final class SetFlagOrInvoke implements Function0 {
     public final Function0 fallback;
     public final MutableState state;
 
-    public SetFlagOrInvoke(boolean z, Function0 function0, MutableState mutableState) {
-        this.flag = z;
-        this.fallback = function0;
-        this.state = mutableState;
+    public SetFlagOrInvoke(boolean flag, Function0 fallback, MutableState state) {
+        this.flag = flag;
+        this.fallback = fallback;
+        this.state = state;
     }
 
     @Override

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content slot for the text input dialog: a single MyTextField bound to the captured title, text
+ * Content slot for the text input dialog: a single MyTextField bound to the captured text, placeholder
  * and change callback.
  */
 public final class TextInputDialogContent implements Function2 {
-    public final String title;
     public final String text;
+    public final String placeholder;
     public final Function1 onTextChange;
 
-    public TextInputDialogContent(String title, String text, Function1 onTextChange) {
-        this.title = title;
+    public TextInputDialogContent(String text, String placeholder, Function1 onTextChange) {
         this.text = text;
+        this.placeholder = placeholder;
         this.onTextChange = onTextChange;
     }
 
@@ -33,7 +33,7 @@ public final class TextInputDialogContent implements Function2 {
                 ComposerKt.traceEventStart(-458273068, intValue, -1, "com.zaldeno.esim.lpa.ui.common.TextInputDialog.<anonymous> (TextFieldDialog.kt:44)");
             }
             // Flags of 0 pass no stability info, so MyTextField compares its arguments itself.
-            MyTextFieldKt.MyTextField(this.title, this.text, this.onTextChange, composer, 0);
+            MyTextFieldKt.MyTextField(this.text, this.placeholder, this.onTextChange, composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -14,10 +14,10 @@ public final class ThrottledAction implements Function0 {
     public final Function0 action;
     public final MutableLongState lastClickTime;
 
-    public ThrottledAction(long j, Function0 function0, MutableLongState mutableLongState) {
-        this.intervalMillis = j;
-        this.action = function0;
-        this.lastClickTime = mutableLongState;
+    public ThrottledAction(long intervalMillis, Function0 action, MutableLongState lastClickTime) {
+        this.intervalMillis = intervalMillis;
+        this.action = action;
+        this.lastClickTime = lastClickTime;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class DismissAndInvokeAction implements Function0 {
     public final Function0 onConfirm;
     public final MutableState state;
 
-    public DismissAndInvokeAction(Function0 function0, MutableState mutableState, int i) {
-        this.kind = i;
-        this.onConfirm = function0;
-        this.state = mutableState;
+    public DismissAndInvokeAction(Function0 onConfirm, MutableState state, int kind) {
+        this.kind = kind;
+        this.onConfirm = onConfirm;
+        this.state = state;
     }
 
     @Override

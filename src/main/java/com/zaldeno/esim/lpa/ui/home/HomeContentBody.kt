@@ -70,7 +70,7 @@ class HomeContentBody(
                 // callbacks are used only by the SIM tab.
                 phoneTabContent(
                     slots = homeState.slots,
-                    onAddClick = onNavigateToLogs
+                    onNavigateToLogs = onNavigateToLogs
                 )
             }
         }

@@ -28,10 +28,10 @@ class HomeContentLambda(
 				scope.item { HomeContentLambdas.phoneInfoPanel(this, currentComposer, 0) }
 				scope.item { HomeContentLambdas.androidInfoPanel(this, currentComposer, 0) }
 				// For kind 0, first must be the slot list and second the button callback.
-				val cards = first as List<*>
-				scope.item { HomeSectionContent(cards, 0).Content() }
+				val slots = first as List<*>
+				scope.item { HomeSectionContent(slots, 0).Content() }
 				// One item per slot. An empty list still emits the header and the button.
-				scope.items(cards.size) { ListItemRenderer(cards, 0)(this, it) }
+				scope.items(slots.size) { ListItemRenderer(slots, 0)(this, it) }
 				scope.item { ActionButtonContent(second as () -> Unit)(this) }
 			}
 			1 -> {

@@ -12,9 +12,9 @@ public final class HomeDialogStateSetter implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public HomeDialogStateSetter(MutableState mutableState, int i) {
-        this.kind = i;
-        this.state = mutableState;
+    public HomeDialogStateSetter(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

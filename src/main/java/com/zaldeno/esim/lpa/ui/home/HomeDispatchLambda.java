@@ -30,45 +30,45 @@ public final class HomeDispatchLambda implements Function2 {
      * Kind 0 (HomeScreen): title and hint hold Function1 callbacks, and onAction holds a
      * Function0.
      */
-    public HomeDispatchLambda(HomeViewModel homeViewModel, Function1 onChange, Function1 title, Function1 hint,
-                       Function0 onAction, int i) {
+    public HomeDispatchLambda(HomeViewModel homeViewModel, Function1 onNavigateToSimCardDetail, Function1 onNavigateToInputAddSimCard, Function1 onNavigateToScanAddSimCard,
+                       Function0 onNavigateToLogs, int changed) {
         kind = 0;
         subject = homeViewModel;
-        this.onChange = onChange;
-        this.title = title;
-        this.hint = hint;
-        this.onAction = onAction;
-        changedBits = i;
+        this.onChange = onNavigateToSimCardDetail;
+        this.title = onNavigateToInputAddSimCard;
+        this.hint = onNavigateToScanAddSimCard;
+        this.onAction = onNavigateToLogs;
+        changedBits = changed;
     }
 
     /**
      * Kind 2 (ScanAddSimCardContent): onAction holds the Function0, and title and hint hold
      * Function1 callbacks.
      */
-    public HomeDispatchLambda(ScanAddSimCardUiState scanAddSimCardUiState, Function0 function0,
-                       Function1 function1, Function1 function12, Function1 function13, int i) {
+    public HomeDispatchLambda(ScanAddSimCardUiState uiState, Function0 onNavigateBack,
+                       Function1 onProcessImage, Function1 onProcessPreview, Function1 onQrCodeFound, int changed) {
         kind = 2;
-        subject = scanAddSimCardUiState;
-        onAction = function0;
-        onChange = function1;
-        title = function12;
-        hint = function13;
-        changedBits = i;
+        subject = uiState;
+        onAction = onNavigateBack;
+        onChange = onProcessImage;
+        title = onProcessPreview;
+        hint = onQrCodeFound;
+        changedBits = changed;
     }
 
     /**
      * Kind 1 (TextInputLayout): title, hint and onAction hold strings, which is why onAction is
      * typed Object.
      */
-    public HomeDispatchLambda(Modifier modifier, String str, String str2, Function1 function1,
-                       String str3, int i) {
+    public HomeDispatchLambda(Modifier modifier, String label, String value, Function1 onValueChange,
+                       String placeholder, int changed) {
         kind = 1;
         subject = modifier;
-        title = str;
-        hint = str2;
-        onChange = function1;
-        onAction = str3;
-        changedBits = i;
+        title = label;
+        hint = value;
+        onChange = onValueChange;
+        onAction = placeholder;
+        changedBits = changed;
     }
 
     @Override

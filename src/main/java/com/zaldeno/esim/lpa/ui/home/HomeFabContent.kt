@@ -29,12 +29,12 @@ import com.zaldeno.esim.lpa.R
 
 /**
  * Implements Function2<Composer, Int, Unit> so it can be passed where a composable lambda is
- * expected. Content appears only while stepState is 0, and visibleState shows or hides both side
+ * expected. Content appears only while selectedTab is 0, and visibleState shows or hides both side
  * buttons together.
  */
-class HomeFabContent(private val homeState: HomeUiState, private val stepState: MutableIntState, private val visibleState: MutableState<Boolean>, private val onPrimaryAction: (String) -> Unit, private val onSecondaryAction: (String) -> Unit) : Function2<Composer, Int, Unit> {
+class HomeFabContent(private val homeState: HomeUiState, private val selectedTab: MutableIntState, private val visibleState: MutableState<Boolean>, private val onNavigateToScanAddSimCard: (String) -> Unit, private val onNavigateInputAddSimCard: (String) -> Unit) : Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        if (stepState.intValue == 0) {
+        if (selectedTab.intValue == 0) {
             val selectedSlot = homeState.selectedSlot
             // With no selected slot, or one without SE support, nothing is drawn at all, so the
             // toggle disappears too.
@@ -52,7 +52,7 @@ class HomeFabContent(private val homeState: HomeUiState, private val stepState: 
                     AnimatedVisibility(visible) {
                         FloatingActionButton(
                             onClick = {
-                                onPrimaryAction("")
+                                onNavigateToScanAddSimCard("")
                             },
                             modifier = Modifier,
                             shape = CircleShape,
@@ -130,7 +130,7 @@ class HomeFabContent(private val homeState: HomeUiState, private val stepState: 
                     AnimatedVisibility(visible2) {
                         FloatingActionButton(
                             onClick = {
-                                onSecondaryAction(homeState.selectedSlot!!.eid)
+                                onNavigateInputAddSimCard(homeState.selectedSlot!!.eid)
                             },
                             modifier = Modifier,
                             shape = CircleShape,

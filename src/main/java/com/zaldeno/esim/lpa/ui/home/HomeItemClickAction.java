@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class HomeItemClickAction implements Function0 {
     public final Function1 callback;
-    public final HomeUiState item;
+    public final HomeUiState homeState;
     public final int kind;
     public final MutableState visible;
 
-    public HomeItemClickAction(Function1 function1, HomeUiState homeUiState, MutableState mutableState, int i) {
-        this.kind = i;
-        this.callback = function1;
-        this.item = homeUiState;
-        this.visible = mutableState;
+    public HomeItemClickAction(Function1 callback, HomeUiState homeState, MutableState visible, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.homeState = homeState;
+        this.visible = visible;
     }
 
     @Override
@@ -30,12 +30,12 @@ public final class HomeItemClickAction implements Function0 {
                 // The flag is cleared before the eid is read. If selectedSlot is null, the dialog
                 // is already hidden when the call fails.
                 this.visible.setValue(Boolean.FALSE);
-                String eid = this.item.getSelectedSlot().getEid();
+                String eid = this.homeState.getSelectedSlot().getEid();
                 this.callback.invoke(eid);
                 return Unit.INSTANCE;
             default:
                 this.visible.setValue(Boolean.FALSE);
-                String eid2 = this.item.getSelectedSlot().getEid();
+                String eid2 = this.homeState.getSelectedSlot().getEid();
                 this.callback.invoke(eid2);
                 return Unit.INSTANCE;
         }

@@ -10,20 +10,20 @@ import kotlin.jvm.functions.Function1;
  * card held at construction is enabled.
  */
 public final class HomeStateSwitcher implements Function1 {
-    public final com.zaldeno.esim.lpa.data.SimCard settings;
+    public final com.zaldeno.esim.lpa.data.SimCard card;
     public final MutableState whenDisabled;
     public final MutableState whenEnabled;
 
-    public HomeStateSwitcher(com.zaldeno.esim.lpa.data.SimCard simCard, MutableState mutableState, MutableState mutableState2) {
-        this.settings = simCard;
-        this.whenEnabled = mutableState;
-        this.whenDisabled = mutableState2;
+    public HomeStateSwitcher(com.zaldeno.esim.lpa.data.SimCard card, MutableState whenEnabled, MutableState whenDisabled) {
+        this.card = card;
+        this.whenEnabled = whenEnabled;
+        this.whenDisabled = whenDisabled;
     }
 
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
-        if (this.settings.isEnabled()) {
+        if (this.card.isEnabled()) {
             this.whenEnabled.setValue(Boolean.TRUE);
         } else {
             this.whenDisabled.setValue(Boolean.TRUE);

@@ -14,10 +14,10 @@ public final class HomeSwipeHandler implements Function2 {
     public final com.zaldeno.esim.lpa.data.SimSlot selected;
     public final Function1 onSelect;
 
-    public HomeSwipeHandler(List list, com.zaldeno.esim.lpa.data.SimSlot simSlot, Function1 function1) {
-        this.items = list;
-        this.selected = simSlot;
-        this.onSelect = function1;
+    public HomeSwipeHandler(List items, com.zaldeno.esim.lpa.data.SimSlot selected, Function1 onSelect) {
+        this.items = items;
+        this.selected = selected;
+        this.onSelect = onSelect;
     }
 
     /**
@@ -26,7 +26,7 @@ public final class HomeSwipeHandler implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PointerInputChange pointerInputChange = (PointerInputChange) obj;
-        float floatValue = (Float) obj2;
+        float dragAmount = (Float) obj2;
         List list = this.items;
         // A horizontal drag beyond 30 selects the previous or next slot
         if (list.size() > 1) {
@@ -36,10 +36,10 @@ public final class HomeSwipeHandler implements Function2 {
             // either end nothing happens and the event is not consumed. If the selected slot is
             // not in the list, indexOf is -1, so only a forward drag acts, and it picks the first
             // slot.
-            if (floatValue > 30.0f && indexOf > 0) {
+            if (dragAmount > 30.0f && indexOf > 0) {
                 function1.invoke(list.get(indexOf - 1));
                 pointerInputChange.consume();
-            } else if (floatValue < -30.0f && indexOf + 1 < list.size()) {
+            } else if (dragAmount < -30.0f && indexOf + 1 < list.size()) {
                 function1.invoke(list.get(indexOf + 1));
                 pointerInputChange.consume();
             }

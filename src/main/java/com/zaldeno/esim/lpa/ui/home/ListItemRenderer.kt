@@ -16,10 +16,10 @@ class ListItemRenderer(private val payload: Any?, private val kind: Int) {
     operator fun invoke(scope: LazyItemScope, index: Int) {
         when (kind) {
             0 -> {
-                val currentSim = (payload as List<SimSlot>)[index]
+                val slot = (payload as List<SimSlot>)[index]
                 // A slot with a blank EID draws nothing, but it still takes an index in the list.
-                if (currentSim.eid.isNotBlank()) {
-                    Panel { SlotEidContent(currentSim) }
+                if (slot.eid.isNotBlank()) {
+                    Panel { SlotEidContent(slot) }
                 }
             }
             else -> {

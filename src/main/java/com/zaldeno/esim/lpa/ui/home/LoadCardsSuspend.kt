@@ -6,12 +6,12 @@ class LoadCardsSuspend(private val slot: SimSlot, private val viewModel: HomeVie
 
     override suspend fun invoke() {
         // Unsupported slots still become selected, but with an empty card list.
-        val card = if(slot.isSESupported){
+        val cards = if(slot.isSESupported){
             viewModel.simSlotRepository.loadSimCards(slot)
         }else{
             emptyList()
         }
-        viewModel.mutableState.value= viewModel.mutableState.value.copy(cards = card, selectedSlot = slot)
+        viewModel.mutableState.value= viewModel.mutableState.value.copy(cards = cards, selectedSlot = slot)
 
     }
 

@@ -22,8 +22,8 @@ fun phoneDetail(title: String, value: String) {
     }
 }
 
-/** The phone tab: device and slot panels, a panel per slot with its EID, then the button that runs onAddClick (view logs). */
+/** The phone tab: device and slot panels, a panel per slot with its EID, then the button that runs onNavigateToLogs (view logs). */
 @Composable
-fun phoneTabContent(slots: List<SimSlot>, onAddClick: () -> Unit) {
-    LazyColumn(Modifier.fillMaxSize().padding(start = 15.dp, end = 16.dp, top = 112.dp), content = HomeContentLambda(0, slots, onAddClick))
+fun phoneTabContent(slots: List<SimSlot>, onNavigateToLogs: () -> Unit) {
+    LazyColumn(Modifier.fillMaxSize().padding(start = 15.dp, end = 16.dp, top = 112.dp), content = HomeContentLambda(0, slots, onNavigateToLogs))
 }

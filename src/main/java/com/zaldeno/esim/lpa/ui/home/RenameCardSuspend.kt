@@ -8,14 +8,14 @@ class RenameCardSuspend(private val viewModel: HomeViewModel, private val iccid:
     override suspend fun invoke() {
 
         // Does nothing when no slot is selected.
-        val set = viewModel.mutableState.value.selectedSlot?:return
+        val slot = viewModel.mutableState.value.selectedSlot?:return
         val setNicknameAction = SetNicknameAction(iccid, nickname)
         val result = viewModel.simSlotRepository.withChannel(
-            SlotActionCoroutine(viewModel.simSlotRepository, set, false, setNicknameAction::execute)
+            SlotActionCoroutine(viewModel.simSlotRepository, slot, false, setNicknameAction::execute)
         )
         // Cards are reloaded only on success, so a failed rename leaves state unchanged.
         if(result){
-            val cards = viewModel.simSlotRepository.loadSimCards(set)
+            val cards = viewModel.simSlotRepository.loadSimCards(slot)
             viewModel.mutableState.value = viewModel.mutableState.value.copy(cards = cards)
         }
     }

@@ -12,9 +12,9 @@ public final class SetIntStateAction implements Function0 {
     public final int kind;
     public final MutableIntState state;
 
-    public SetIntStateAction(MutableIntState mutableIntState, int i) {
-        this.kind = i;
-        this.state = mutableIntState;
+    public SetIntStateAction(MutableIntState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override

@@ -13,27 +13,27 @@ import com.zaldeno.esim.lpa.ui.common.CallbackAction
 @Suppress("FunctionName")
 fun SimCardItemsContent(
     cards: List<SimCard>,
-    onCardSelect: (SimCard) -> Unit,
-    onCardDelete: (SimCard) -> Unit,
-    onCardRename: (SimCard) -> Unit,
-    onCardEdit: (String, String) -> Unit,
+    onDisableSimCard: (SimCard) -> Unit,
+    onEnableSimCard: (SimCard) -> Unit,
+    onNavigateToDetail: (SimCard) -> Unit,
+    onNicknameChanged: (String, String) -> Unit,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val simCard = cards[index]
-    // The select/delete callback is built once per card and passed through the click wrapper.
-    val onDelete = z1_2.a(
-        remember(simCard, onCardSelect, onCardDelete) {
+    // The enable/disable callback is built once per card and passed through the click wrapper.
+    val onToggleSim = z1_2.a(
+        remember(simCard, onDisableSimCard, onEnableSimCard) {
             // Keyed on the card and both callbacks, so the action is rebuilt only when one of them
             // changes.
-            CallbackAction(simCard, onCardSelect, onCardDelete, 2)
+            CallbackAction(simCard, onDisableSimCard, onEnableSimCard, 2)
         }
     )
     simCardListItem(
         simCard,
         {
-            onCardRename(simCard)
+            onNavigateToDetail(simCard)
         },
-        onDelete,
+        onToggleSim,
         // The typed nickname goes on with this card's ICCID.
-        HomeContentLambda(1, onCardEdit, simCard)
+        HomeContentLambda(1, onNicknameChanged, simCard)
     )
 }

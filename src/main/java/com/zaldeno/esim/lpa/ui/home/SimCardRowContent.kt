@@ -35,9 +35,9 @@ import com.zaldeno.esim.lpa.ui.common.Gap
  */
 class SimCardRowContent(
     private val item: SimCard,
-    private val editState: MutableState<Boolean>,
-    private val enabledState: MutableState<Boolean>,
-    private val selectedState: MutableState<Boolean>
+    private val nicknameDialogState: MutableState<Boolean>,
+    private val disableDialogState: MutableState<Boolean>,
+    private val switchDialogState: MutableState<Boolean>
 ) {
 
     @Composable
@@ -82,7 +82,7 @@ class SimCardRowContent(
                             .clip(RoundedCornerShape(16.dp))
                             .clickable(
                                 onClick = remember {
-                                    HomeDialogStateSetter(editState, 4) as () -> Unit
+                                    HomeDialogStateSetter(nicknameDialogState, 4) as () -> Unit
                                 }
                             ),
                         contentAlignment = Alignment.Center
@@ -98,7 +98,7 @@ class SimCardRowContent(
             Switch(
                 checked = item.isEnabled,
                 onCheckedChange = remember(item) {
-                    HomeStateSwitcher(item, enabledState, selectedState) as (Boolean) -> Unit
+                    HomeStateSwitcher(item, disableDialogState, switchDialogState) as (Boolean) -> Unit
                 },
                 modifier = Modifier.size(44.5.dp, 22.5.dp),
                 thumbContent = { HomeSectionLambdas.emptyContent(currentComposer, 0) }

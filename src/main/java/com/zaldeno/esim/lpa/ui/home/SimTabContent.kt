@@ -71,11 +71,11 @@ fun simCardListItem(
     // These flags are kept per list item. SimCardRowContent receives them and decides which
     // dialog opens.
     val nicknameDialogState = remember { mutableStateOf(false) }
-    val activateSimCardDialogState = remember { mutableStateOf(false) }
-    val selectSimCardDialopState = remember { mutableStateOf(false) }
+    val disableDialogState = remember { mutableStateOf(false) }
+    val switchDialogState = remember { mutableStateOf(false) }
     Column {
         Card(onClick = onItemClick) {
-            with(SimCardRowContent(item, nicknameDialogState, activateSimCardDialogState, selectSimCardDialopState)) { Content() }
+            with(SimCardRowContent(item, nicknameDialogState, disableDialogState, switchDialogState)) { Content() }
         }
 
         Gap()
@@ -100,26 +100,26 @@ fun simCardListItem(
     }
     // Both confirm dialogs call the same onToggleSim. Only the title and message differ, and each
     // one clears only its own flag.
-    if (selectSimCardDialopState.value) {
+    if (switchDialogState.value) {
         c2_2.a(
             title = stringResource(R.string.switch_sim),
             description = stringResource(R.string.switch_to_provider, item.provider),
-            onDismissRequest = { selectSimCardDialopState.value = false },
+            onDismissRequest = { switchDialogState.value = false },
             onConfirmation = {
                 onToggleSim()
-                selectSimCardDialopState.value = false
+                switchDialogState.value = false
             }
         )
     }
 
-    if (activateSimCardDialogState.value) {
+    if (disableDialogState.value) {
         c2_2.a(
             title = stringResource(R.string.disable_sim),
             description = stringResource(R.string.disable_provider, item.provider),
-            onDismissRequest = { activateSimCardDialogState.value = false },
+            onDismissRequest = { disableDialogState.value = false },
             onConfirmation = {
                 onToggleSim()
-                activateSimCardDialogState.value = false
+                disableDialogState.value = false
             }
         )
     }

@@ -15,14 +15,14 @@ import com.zaldeno.esim.lpa.data.SimSlot
 import com.zaldeno.esim.lpa.ui.common.Gap
 import com.zaldeno.esim.lpa.ui.common.CopyIcon
 
-val SlotEidContent: @Composable (SimSlot) -> Unit = { currentSim ->
+val SlotEidContent: @Composable (SimSlot) -> Unit = { slot ->
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
         modifier = Modifier.fillMaxWidth(),
     ) {
         Text(
-            text = "${currentSim.name} ${stringResource(R.string.eid)}"
+            text = "${slot.name} ${stringResource(R.string.eid)}"
         )
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -31,14 +31,14 @@ val SlotEidContent: @Composable (SimSlot) -> Unit = { currentSim ->
             // weight(1f) gives the EID only the width left after the gap and copy icon, so the
             // icon stays visible. One line with ellipsis cuts a long EID short.
             Text(
-                text = currentSim.eid,
+                text = slot.eid,
                 modifier = Modifier.weight(1f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
             Gap()
             // Copies the full EID, not the truncated text on screen.
-            CopyIcon(currentSim.eid)
+            CopyIcon(slot.eid)
         }
     }
 }
