@@ -50,7 +50,7 @@ public final class ComposableDispatchLambda implements Function2 {
         // captured changedBits are passed on instead.
         switch (kind) {
             case 0 -> {
-                ((Number) num).intValue();
+                num.intValue();
                 // Bit 0 marks a forced recomposition, so the restarted call is not skipped.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 a2_2.a((Throwable) first, (Function0) second, composer, updateChangedFlags);
@@ -63,13 +63,13 @@ public final class ComposableDispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2 -> {
-                ((Number) num).intValue();
+                num.intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 PhoneTabKt.phoneDetail((String) first, (String) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 3 -> {
-                ((Number) num).intValue();
+                num.intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // second is passed before first here, so the fields are swapped relative to the
                 // call's parameter order.

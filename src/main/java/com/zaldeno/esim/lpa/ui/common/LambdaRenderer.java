@@ -26,7 +26,6 @@ public final class LambdaRenderer implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -52,7 +52,6 @@ public final class ScreenRenderer implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (kind) {

@@ -26,13 +26,11 @@ public final class ViewModelRenderer implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Object value = this.value;
                 CommonUiContentKt.CommonUiContent((CommonViewModel) value, composer, updateChangedFlags);
                 break;
             case 1:

@@ -71,7 +71,7 @@ public final class HomeComposeLambda implements Function2 {
                     String str;
                     // Slot names joined with commas, or "-" when there are none
                     if (!list.isEmpty()) {
-                        Iterable<SimSlot> iterable = (Iterable) list;
+                        Iterable<SimSlot> iterable = list;
                         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (SimSlot simSlot : iterable) {
                             arrayList.add(simSlot.getName());

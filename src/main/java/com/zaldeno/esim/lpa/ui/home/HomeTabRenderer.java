@@ -39,8 +39,6 @@ public final class HomeTabRenderer implements Function2 {
         // Only the captured changedBits feed the restart; the incoming Integer is null-checked and
         // otherwise ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        int selectedIconRes = this.selectedIconRes;
-        Function0 onClick = this.onClick;
         HomeScreenKt.HomeTab(rowScope, isSelected, labelRes, unselectedIconRes, selectedIconRes, onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

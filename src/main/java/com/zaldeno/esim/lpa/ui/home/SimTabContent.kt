@@ -260,8 +260,7 @@ fun simTabContent(
 private fun PrevSlot(slots: List<SimSlot>, currentSlot: SimSlot?, onChangeCard: (SimSlot) -> Unit) {
     if (slots.size > 1) {
         val index = slots.indexOfFirst { slot -> slot == currentSlot }
-        val p = index - 1
-        val prev = if (index == 0) slots.size + p else index - 1
+        val prev = if (index == 0) slots.size + (index - 1) else index - 1
         onChangeCard(slots[prev])
     }
 }

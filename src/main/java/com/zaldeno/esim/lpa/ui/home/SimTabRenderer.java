@@ -36,8 +36,6 @@ public final class SimTabRenderer implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 forces the restarted tab to recompose; the passed Integer is only null-checked.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-        boolean enabled = this.enabled;
-        Function0 onClick = this.onClick;
         SimTabContentKt.simTab(rowScope, title, selected, enabled, onClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
