@@ -21,5 +21,5 @@ fun CommonUiContent(viewModel: CommonViewModel) {
     val context = LocalContext.current
     // Keyed on the message, so the effect restarts only when the message changes; the same message
     // posted twice in a row does not run it again.
-    LaunchedEffect(state.message) { ErrorToastEffect(state, context, viewModel) }
+    LaunchedEffect(state.message) { showMessageToast(state, context, viewModel) }
 }

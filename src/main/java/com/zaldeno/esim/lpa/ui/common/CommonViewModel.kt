@@ -14,10 +14,10 @@ abstract class CommonViewModel : ViewModel() {
     val commonUiState: MutableStateFlow<CommonUiState> = mutableCommonUiState
 
     // Runs the task on the IO dispatcher.
-    fun launchTask(message: String? = null, action: suspend () -> Unit) {
+    fun launchTask(loadingPrompt: String? = null, action: suspend () -> Unit) {
         // The block runs off the main thread, so it must not touch views directly.
         viewModelScope.launch(Dispatchers.IO) {
-            runWithLoadingTask(message, action)
+            runWithLoadingTask(loadingPrompt, action)
         }
     }
     fun hideError() {

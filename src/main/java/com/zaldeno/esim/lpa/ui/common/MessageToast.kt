@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 
 // Shows the pending message once and clears it from the state.
-fun ErrorToastEffect(uiState: CommonUiState, context: Context, viewModel: CommonViewModel) {
+fun showMessageToast(uiState: CommonUiState, context: Context, viewModel: CommonViewModel) {
     // A null message shows nothing.
     uiState.message?.let {
         Toast.makeText(
