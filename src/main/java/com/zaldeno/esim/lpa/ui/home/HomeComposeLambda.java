@@ -66,9 +66,9 @@ public final class HomeComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-873123959, intValue2, -1, "com.zaldeno.esim.lpa.ui.home.PhoneTabContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PhoneTabContent.kt:63)");
                     }
-                    String stringResource = StringResources_androidKt.stringResource(R.string.slot_state, composer2, 0);
+                    String label = StringResources_androidKt.stringResource(R.string.slot_state, composer2, 0);
                     List list = (List) this.captured;
-                    String str;
+                    String slotNames;
                     // Slot names joined with commas, or "-" when there are none
                     if (!list.isEmpty()) {
                         Iterable<SimSlot> iterable = list;
@@ -76,11 +76,11 @@ public final class HomeComposeLambda implements Function2 {
                         for (SimSlot simSlot : iterable) {
                             arrayList.add(simSlot.getName());
                         }
-                        str = String.join(",", arrayList);
+                        slotNames = String.join(",", arrayList);
                     } else {
-                        str = "-";
+                        slotNames = "-";
                     }
-                    PhoneTabKt.phoneDetail(stringResource, str, composer2, 0);
+                    PhoneTabKt.phoneDetail(label, slotNames, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -96,14 +96,14 @@ public final class HomeComposeLambda implements Function2 {
                         ComposerKt.traceEventStart(348265149, intValue3, -1, "com.zaldeno.esim.lpa.ui.logs.LogsContent.<anonymous>.<anonymous> (LogsScreen.kt:78)");
                     }
                     composer3.startReplaceGroup(312915526);
-                    Function0 function0 = (Function0) this.captured;
-                    boolean changed = composer3.changed(function0);
+                    Function0 onBack = (Function0) this.captured;
+                    boolean changed = composer3.changed(onBack);
                     Object rememberedValue = composer3.rememberedValue();
                     // The click action is rebuilt only when the captured callback changes or no
                     // value is remembered yet. Otherwise the IconButton gets the same object each
                     // time.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new InvokeAction(function0, 5);
+                        rememberedValue = new InvokeAction(onBack, 5);
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     composer3.endReplaceGroup();

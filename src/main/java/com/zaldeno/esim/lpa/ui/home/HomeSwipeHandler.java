@@ -30,17 +30,17 @@ public final class HomeSwipeHandler implements Function2 {
         List list = this.items;
         // A horizontal drag beyond 30 selects the previous or next slot
         if (list.size() > 1) {
-            int indexOf = CollectionsKt.indexOf(list, this.selected);
+            int index = CollectionsKt.indexOf(list, this.selected);
             Function1 function1 = this.onSelect;
             // A positive drag moves back one slot and a negative drag moves forward one slot. At
             // either end nothing happens and the event is not consumed. If the selected slot is
-            // not in the list, indexOf is -1, so only a forward drag acts, and it picks the first
+            // not in the list, index is -1, so only a forward drag acts, and it picks the first
             // slot.
-            if (dragAmount > 30.0f && indexOf > 0) {
-                function1.invoke(list.get(indexOf - 1));
+            if (dragAmount > 30.0f && index > 0) {
+                function1.invoke(list.get(index - 1));
                 pointerInputChange.consume();
-            } else if (dragAmount < -30.0f && indexOf + 1 < list.size()) {
-                function1.invoke(list.get(indexOf + 1));
+            } else if (dragAmount < -30.0f && index + 1 < list.size()) {
+                function1.invoke(list.get(index + 1));
                 pointerInputChange.consume();
             }
         }
