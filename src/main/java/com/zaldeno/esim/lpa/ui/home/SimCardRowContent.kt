@@ -33,11 +33,11 @@ import com.zaldeno.esim.lpa.ui.common.Gap
  * Draws one SIM card row: icon, name and nickname, edit button, and an enable switch. The three
  * states are handed to the click handlers, not read here.
  */
-class SimCardItemContent2(
+class SimCardRowContent(
     private val item: SimCard,
-    private val editState: MutableState<Boolean>,
-    private val enabledState: MutableState<Boolean>,
-    private val selectedState: MutableState<Boolean>
+    private val nicknameDialogState: MutableState<Boolean>,
+    private val disableDialogState: MutableState<Boolean>,
+    private val switchDialogState: MutableState<Boolean>
 ) {
 
     @Composable
@@ -82,7 +82,7 @@ class SimCardItemContent2(
                             .clip(RoundedCornerShape(16.dp))
                             .clickable(
                                 onClick = remember {
-                                    HomeDialogStateSetter(editState, 4) as () -> Unit
+                                    HomeDialogStateSetter(nicknameDialogState, 4) as () -> Unit
                                 }
                             ),
                         contentAlignment = Alignment.Center
@@ -98,10 +98,10 @@ class SimCardItemContent2(
             Switch(
                 checked = item.isEnabled,
                 onCheckedChange = remember(item) {
-                    HomeStateSwitcher(item, enabledState, selectedState) as (Boolean) -> Unit
+                    HomeStateSwitcher(item, disableDialogState, switchDialogState) as (Boolean) -> Unit
                 },
                 modifier = Modifier.size(44.5.dp, 22.5.dp),
-                thumbContent = { HomeSectionLambdas.first(currentComposer, 0) }
+                thumbContent = { HomeSectionLambdas.emptyContent(currentComposer, 0) }
             )
         }
     }
