@@ -4,14 +4,12 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.c2_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that re-invokes c2_2.a with the captured dialog arguments each time its recompose
+ * Restart lambda that re-invokes MyAlertDialog.Show with the captured dialog arguments each time its recompose
  * scope runs again.
  */
 public final class AlertDialogRenderer implements Function2 {
@@ -44,7 +42,7 @@ public final class AlertDialogRenderer implements Function2 {
         ((Number) obj2).intValue();
         // Sets the same forcing bit as the other renderers. extraFlags passes through untouched,
         // so both values replay what the first call received.
-        c2_2.a(this.title, this.message, this.onConfirm, this.onDismiss, this.onCancel, this.confirmColors, this.dismissColors, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+        MyAlertDialog.Show(this.title, this.message, this.onConfirm, this.onDismiss, this.onCancel, this.confirmColors, this.dismissColors, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

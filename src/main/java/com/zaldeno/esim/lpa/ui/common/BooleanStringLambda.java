@@ -3,13 +3,11 @@ package com.zaldeno.esim.lpa.ui.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.b2_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that replays b2_2.a with the captured flag and text.
+ * Restart lambda that replays LoadingDialog.Show with the captured flag and text.
  */
 public final class BooleanStringLambda implements Function2 {
     public final boolean enabled;
@@ -31,7 +29,7 @@ public final class BooleanStringLambda implements Function2 {
         Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-        b2_2.a(enabled, text, composer, updateChangedFlags);
+        LoadingDialog.Show(enabled, text, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package com.zaldeno.esim.lpa.ui.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.a2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.e2_2;
 import com.zaldeno.esim.lpa.ui.home.PhoneTabKt;
 import com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardScreenKt;
 import com.zaldeno.esim.lpa.ui.input_add_sim_card.InputAddSimCardViewModel;
@@ -53,7 +51,7 @@ public final class ComposableDispatchLambda implements Function2 {
                 ((Number) num).intValue();
                 // Bit 0 marks a forced recomposition, so the restarted call is not skipped.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                a2_2.a((Throwable) first, (Function0) second, composer, updateChangedFlags);
+                ErrorDialog.Show((Throwable) first, (Function0) second, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1 -> {
@@ -73,7 +71,7 @@ public final class ComposableDispatchLambda implements Function2 {
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 // second is passed before first here, so the fields are swapped relative to the
                 // call's parameter order.
-                e2_2.a((Function0) second, (Function1) first, composer, updateChangedFlags);
+                ConfirmCodeDialog.Show((Function0) second, (Function1) first, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 4 -> {

@@ -5,10 +5,6 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.focus.a_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.a2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.c2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.d2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.y1_2;
 import com.zaldeno.esim.lpa.RouteProvider;
 import com.zaldeno.esim.lpa.data.ProfileException;
 
@@ -83,7 +79,7 @@ public final class DialogPreviewLambdas implements Function2 {
                     Function0 onConfirm = (Function0) remembered;
                     composer2.endReplaceGroup();
                     // Fixed sample title and message. The ButtonColors argument is null here.
-                    y1_2.a("提示", "任务下载成功", (Function2) content, onConfirm, null, composer2, 3510, 16);
+                    ConfirmDialog.Show("提示", "任务下载成功", (Function2) content, onConfirm, null, composer2, 3510, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -108,7 +104,7 @@ public final class DialogPreviewLambdas implements Function2 {
                     }
                     Function0 onDismiss = (Function0) remembered3;
                     composer3.endReplaceGroup();
-                    a2_2.a(error, onDismiss, composer3, 48);
+                    ErrorDialog.Show(error, onDismiss, composer3, 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -143,7 +139,7 @@ public final class DialogPreviewLambdas implements Function2 {
                     composer4.endReplaceGroup();
                     // The window-dismiss callback and the colors are left to their defaults; the two
                     // remembered callbacks are dismiss and confirm.
-                    c2_2.a("提示", "任务下载成功", null, onDismiss4, onCancel, null, null, composer4, 27702, 100);
+                    MyAlertDialog.Show("提示", "任务下载成功", null, onDismiss4, onCancel, null, null, composer4, 27702, 100);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -183,7 +179,7 @@ public final class DialogPreviewLambdas implements Function2 {
                     composer5.endReplaceGroup();
                     // Starts with empty text, enabled false and null colors. The three remembered
                     // callbacks share one replace group.
-                    d2_2.a("Edit Name", "", onTextChange, "Please enter a nickname", onConfirm5, onDismiss5, null, null, false, composer5, 224694, 448);
+                    TextInputDialog.Show("Edit Name", "", onTextChange, "Please enter a nickname", onConfirm5, onDismiss5, null, null, false, composer5, 224694, 448);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

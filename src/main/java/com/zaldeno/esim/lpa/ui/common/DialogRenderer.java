@@ -5,16 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.x1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.y1_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Restart lambda for two dialog composables; invoking it re-enters x1_2.a or y1_2.a with the
+ * Restart lambda for two dialog composables; invoking it re-enters BaseDialog.Show or ConfirmDialog.Show with the
  * arguments captured at construction.
  */
 public final class DialogRenderer implements Function2 {
@@ -59,13 +56,13 @@ public final class DialogRenderer implements Function2 {
                 // Bit 0 marks the call as forced, so the re-entered composable recomposes instead
                 // of skipping on unchanged arguments.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                x1_2.a(this.title, this.message, this.content, this.onConfirm, (Function3) this.extra, composer, updateChangedFlags, this.extraFlags);
+                BaseDialog.Show(this.title, this.message, this.content, this.onConfirm, (Function3) this.extra, composer, updateChangedFlags, this.extraFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                y1_2.a(this.title, this.message, this.content, this.onConfirm, (ButtonColors) this.extra, composer2, updateChangedFlags2, this.extraFlags);
+                ConfirmDialog.Show(this.title, this.message, this.content, this.onConfirm, (ButtonColors) this.extra, composer2, updateChangedFlags2, this.extraFlags);
                 return Unit.INSTANCE;
         }
     }

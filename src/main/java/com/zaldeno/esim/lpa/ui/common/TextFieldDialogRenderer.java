@@ -4,15 +4,13 @@ import androidx.compose.material3.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.d2_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda for d2_2.a. It holds every argument of the text field dialog so a recomposition
+ * Restart lambda for TextInputDialog.Show. It holds every argument of the text field dialog so a recomposition
  * replays the call unchanged.
  */
 public final class TextFieldDialogRenderer implements Function2 {
@@ -50,7 +48,7 @@ public final class TextFieldDialogRenderer implements Function2 {
         ((Number) obj2).intValue();
         // Argument order is title, text, change callback, placeholder, then onConfirm and
         // onDismiss. Swapping the two Function0 values still compiles, so keep the order by hand.
-        d2_2.a(this.title, this.text, this.onTextChange, this.placeholder, this.onConfirm, this.onDismiss, this.confirmColors,
+        TextInputDialog.Show(this.title, this.text, this.onTextChange, this.placeholder, this.onConfirm, this.onDismiss, this.confirmColors,
                 this.dismissColors, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }

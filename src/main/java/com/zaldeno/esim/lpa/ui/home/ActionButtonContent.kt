@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
+import com.zaldeno.esim.lpa.ui.common.ClickThrottle
 
 class ActionButtonContent(private val onClick: () -> Unit) {
     @Composable
@@ -16,7 +16,7 @@ class ActionButtonContent(private val onClick: () -> Unit) {
         // makes the button fill its lazy item.
         val action = remember(onClick) { InvokeAction(onClick, 1) as () -> Unit }
         Button(
-            z1_2.a(action),
+            ClickThrottle.rememberThrottledClick(action),
             modifier = Modifier.fillMaxSize(),
             content = { HomeContentLambdas.fifth(this, currentComposer, 0) }
         )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.z1_2;
+import com.zaldeno.esim.lpa.ui.common.ClickThrottle;
 import com.zaldeno.esim.lpa.R;
 import com.zaldeno.esim.lpa.data.SimSlot;
 import com.zaldeno.esim.lpa.ui.logs.LogsComposables;
@@ -107,7 +107,7 @@ public final class HomeComposeLambda implements Function2 {
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     composer3.endReplaceGroup();
-                    IconButtonKt.IconButton(z1_2.a((Function0) rememberedValue, composer3, 0), null, false, null, null, (Function2) LogsComposables.backIconLambda, composer3, 196608, 30);
+                    IconButtonKt.IconButton(ClickThrottle.rememberThrottledClick((Function0) rememberedValue, composer3, 0), null, false, null, null, (Function2) LogsComposables.backIconLambda, composer3, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -30,7 +30,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.navigation.ExportLogsCallback
 
-import com.google.android.gms.internal.mlkit_vision_barcode.e2_2
+import com.zaldeno.esim.lpa.ui.common.ConfirmCodeDialog
 
 import com.zaldeno.esim.lpa.data.SimCard
 import com.zaldeno.esim.lpa.data.SimSlot
@@ -109,12 +109,12 @@ fun HomeContent(
     // Without authClientBean nothing below runs; the Scaffold above has already been emitted by
     // then.
     val subscribeModel = homeState.authClientBean ?: return
-    // e2_2.a is called only while isCcRequiredFlag is set on smdpSigned2Obj.
+    // ConfirmCodeDialog.Show is called only while isCcRequiredFlag is set on smdpSigned2Obj.
     if (subscribeModel.smdpSigned2Obj.isCcRequiredFlag) {
         // Keyed on the callback so a new onConfirmCodeChanged replaces the wrapper instead of a
         // stale one being kept.
         val onConfirm = remember(onConfirmCodeChanged) { IndexedStringCallback(onConfirmCodeChanged, 0) }
-        e2_2.a(
+        ConfirmCodeDialog.Show(
             { onCancelSubscribe() },
             onConfirm
         )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
+import com.zaldeno.esim.lpa.ui.common.ClickThrottle
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.ui.common.Gap
 import com.zaldeno.esim.lpa.ui.common.Panel
@@ -39,7 +39,7 @@ class HomeSectionContent(private val payload: Any?, private val kind: Int) : Fun
                 // arrives, not on every recomposition.
                 val action = remember(onClick) { InvokeAction(onClick, 6) as () -> Unit }
                 IconButton(
-                    onClick = z1_2.a(action),
+                    onClick = ClickThrottle.rememberThrottledClick(action),
                     content = { LogsComposables.shareIconLambda(currentComposer, 0) }
                 )
             }

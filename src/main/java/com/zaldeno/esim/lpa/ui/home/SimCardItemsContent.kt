@@ -3,7 +3,7 @@ package com.zaldeno.esim.lpa.ui.home
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
+import com.zaldeno.esim.lpa.ui.common.ClickThrottle
 import com.zaldeno.esim.lpa.data.SimCard
 import com.zaldeno.esim.lpa.ui.common.CallbackAction
 
@@ -20,7 +20,7 @@ fun SimCardItemsContent(
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val simCard = cards[index]
     // The select/delete callback is built once per card and passed through the click wrapper.
-    val onDelete = z1_2.a(
+    val onDelete = ClickThrottle.rememberThrottledClick(
         remember(simCard, onCardSelect, onCardDelete) {
             // Keyed on the card and both callbacks, so the action is rebuilt only when one of them
             // changes.

@@ -32,9 +32,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.google.android.gms.internal.mlkit_vision_barcode.c2_2
-import com.google.android.gms.internal.mlkit_vision_barcode.d2_2
-import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
+import com.zaldeno.esim.lpa.ui.common.MyAlertDialog
+import com.zaldeno.esim.lpa.ui.common.TextInputDialog
+import com.zaldeno.esim.lpa.ui.common.ClickThrottle
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.data.SimCard
 import com.zaldeno.esim.lpa.data.SimSlot
@@ -85,13 +85,13 @@ fun simCardListItem(
         // This is remembered inside the if, so it leaves composition when the dialog closes. Each
         // opening starts again from item.nickname, and an edit that was cancelled is discarded.
         val nicknameState = remember { mutableStateOf(item.nickname) }
-        d2_2.a(
+        TextInputDialog.Show(
             title = stringResource(R.string.edit_nickname),
             text = nicknameState.value,
             onTextChange = { nicknameState.value = it },
             placeholder = stringResource(R.string.edit_nickname),
             onDismiss = { nicknameDialogState.value = false },
-            onConfirm = z1_2.a {
+            onConfirm = ClickThrottle.rememberThrottledClick {
                 onSetNickname(nicknameState.value)
                 nicknameDialogState.value = false
             },
@@ -101,7 +101,7 @@ fun simCardListItem(
     // Both confirm dialogs call the same onToggleSim. Only the title and message differ, and each
     // one clears only its own flag.
     if (selectSimCardDialopState.value) {
-        c2_2.a(
+        MyAlertDialog.Show(
             title = stringResource(R.string.switch_sim),
             description = stringResource(R.string.switch_to_provider, item.provider),
             onDismissRequest = { selectSimCardDialopState.value = false },
@@ -113,7 +113,7 @@ fun simCardListItem(
     }
 
     if (activateSimCardDialogState.value) {
-        c2_2.a(
+        MyAlertDialog.Show(
             title = stringResource(R.string.disable_sim),
             description = stringResource(R.string.disable_provider, item.provider),
             onDismissRequest = { activateSimCardDialogState.value = false },

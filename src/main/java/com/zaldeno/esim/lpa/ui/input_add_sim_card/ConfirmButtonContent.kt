@@ -12,7 +12,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
+import com.zaldeno.esim.lpa.ui.common.ClickThrottle
 
 @Composable
 fun ConfirmButtonContent(uiState: InputAddSimCardUiState, onConfirm: () -> Unit) {
@@ -29,7 +29,7 @@ fun ConfirmButtonContent(uiState: InputAddSimCardUiState, onConfirm: () -> Unit)
         // The label comes from the shared actionsSlot in InputAddSimCardComposables, not from this
         // file.
         Button(
-            onClick = z1_2.a({ onConfirm() }),
+            onClick = ClickThrottle.rememberThrottledClick({ onConfirm() }),
             modifier = Modifier.fillMaxWidth(),
             enabled = enabled,
             colors = ButtonDefaults.buttonColors(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.navigation.ExportLogsCallback;
 import com.zaldeno.esim.lpa.ui.common.ComposeJava;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.z1_2;
+import com.zaldeno.esim.lpa.ui.common.ClickThrottle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class InputAddSimCardAppBar implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    IconButtonKt.IconButton(z1_2.a((Function0) rememberedValue, composer, 0), null, false, null, null, (Function2) InputAddSimCardComposables.backIcon, composer, 196608, 30);
+                    IconButtonKt.IconButton(ClickThrottle.rememberThrottledClick((Function0) rememberedValue, composer, 0), null, false, null, null, (Function2) InputAddSimCardComposables.backIcon, composer, 196608, 30);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.google.android.gms.internal.mlkit_vision_barcode.e2_2
+import com.zaldeno.esim.lpa.ui.common.ConfirmCodeDialog
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.ui.common.CommonUiContent
 
@@ -48,7 +48,7 @@ internal fun InputAddSimCardContent(
     // Submitting clears the bean, which removes the prompt on the next frame.
     if (uiState.authClientBean != null) {
         if (uiState.authClientBean.smdpSigned2Obj.isCcRequiredFlag)
-            e2_2.a(
+            ConfirmCodeDialog.Show(
                 { onCancelSubscribe() },
                 { onSubmitConfirmCode(it) }
             )

@@ -27,7 +27,7 @@ import androidx.compose.ui.res.imageResource
 import androidx.compose.ui.unit.dp
 import app.navigation.ComposeCallbackAdapter
 import app.navigation.ExportLogsCallback
-import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
+import com.zaldeno.esim.lpa.ui.common.ClickThrottle
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.ui.home.HomeActionLambda
 import com.zaldeno.esim.lpa.ui.home.HomeContentLambda
@@ -66,7 +66,7 @@ class ScanAddSimCardContentLambda(
 
             Box(modifier = Modifier.windowInsetsPadding(TopAppBarDefaults.windowInsets)) {
                 IconButton(
-                    onClick = z1_2.a(remember(onBack) { HomeActionLambda(onBack, 7) }),
+                    onClick = ClickThrottle.rememberThrottledClick(remember(onBack) { HomeActionLambda(onBack, 7) }),
                     content = ScanQrComposables.backIconLambda as @Composable () -> Unit
                 )
             }
@@ -91,7 +91,7 @@ class ScanAddSimCardContentLambda(
                     .fillMaxSize(),
             ) {
                 IconButton(
-                    onClick = z1_2.a(remember(launcher) { ExportLogsCallback(launcher, 4) }),
+                    onClick = ClickThrottle.rememberThrottledClick(remember(launcher) { ExportLogsCallback(launcher, 4) }),
                     content = ScanQrComposables.pickPhotoLambda as @Composable () -> Unit
                 )
             }

@@ -34,8 +34,8 @@ import androidx.core.app.ActivityCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.google.android.gms.internal.mlkit_vision_barcode.y1_2
-import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
+import com.zaldeno.esim.lpa.ui.common.ConfirmDialog
+import com.zaldeno.esim.lpa.ui.common.ClickThrottle
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.ui.common.CommonUiContent
 
@@ -82,11 +82,11 @@ fun ScanAddSimCardContent(
     if (showCameraPermissionRequireDialog.value) {
         // Clearing the flag switches to the else branch on the next composition, which then
         // launches the permission request.
-        y1_2.a(
+        ConfirmDialog.Show(
             stringResource(R.string.camera_permission_required),
             stringResource(R.string.camera_permission_require_for_scan_qr_code),
             null,
-            z1_2.a { showCameraPermissionRequireDialog.value = false }
+            ClickThrottle.rememberThrottledClick { showCameraPermissionRequireDialog.value = false }
         )
     } else {
         // Keyed on Unit, so this runs once each time the branch enters composition, not on every

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.google.android.gms.internal.mlkit_vision_barcode.c2_2
+import com.zaldeno.esim.lpa.ui.common.MyAlertDialog
 import com.zaldeno.esim.lpa.R
 import com.zaldeno.esim.lpa.ui.common.CommonUiContent
 
@@ -125,7 +125,7 @@ fun SimCardDetailContent(uiState: SimCardDetailUiState, onNavigateBack: (Boolean
 
     // Confirming hides the dialog before starting the delete, so the dialog does not stay open
     // while the delete runs.
-    if (showDeleteDialog) c2_2.a(
+    if (showDeleteDialog) MyAlertDialog.Show(
         title = stringResource(R.string.delete_sim_dialog_headline),
         description = stringResource(R.string.delete_sim_dialog_supporting_text, uiState.iccid),
         onDismissRequest = { showDeleteDialog = false },

@@ -6,7 +6,6 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import com.google.android.gms.internal.mlkit_vision_barcode.z1_2
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +21,7 @@ class ClickThrottleTest {
     @Test
     fun throttledClickRunsOncePerInterval() {
         var clicks = 0
-        rule.setContent { Button(z1_2.a { clicks++ }) { Text("tap") } }
+        rule.setContent { Button(ClickThrottle.rememberThrottledClick { clicks++ }) { Text("tap") } }
         rule.onNodeWithText("tap").performClick().performClick()
         assertEquals(1, clicks)
         Thread.sleep(550)

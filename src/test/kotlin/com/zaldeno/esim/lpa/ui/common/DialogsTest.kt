@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import com.google.android.gms.internal.mlkit_vision_barcode.e2_2
 import com.zaldeno.esim.lpa.data.LpaException
 import com.zaldeno.esim.lpa.data.ResultCodeException
 import org.junit.Assert.assertEquals
@@ -44,7 +43,7 @@ class DialogsTest {
     fun confirmCodeDialogConfirmsOnlyATypedCode() {
         val confirmed = mutableListOf<String>()
         var cancelled = 0
-        rule.setContent { e2_2.a({ cancelled++ }, { confirmed += it }) }
+        rule.setContent { ConfirmCodeDialog.Show({ cancelled++ }, { confirmed += it }) }
         rule.onNodeWithText("Confirm").assertIsNotEnabled()
         rule.onNode(hasSetTextAction()).performTextInput("1234")
         rule.onNodeWithText("Confirm").assertIsEnabled().performClick()

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_barcode
+package com.zaldeno.esim.lpa.ui.common
 
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloat
@@ -11,13 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.zaldeno.esim.lpa.ui.common.LoadingDialogContent2
 
 /** LoadingDialog: while loading, a dialog that back and outside taps don't close, with a turning icon. */
-object b2_2 {
+object LoadingDialog {
     @JvmStatic
     @Composable
-    fun a(loading: Boolean, prompt: String?) {
+    fun Show(loading: Boolean, prompt: String?) {
         if (!loading) return
         Dialog({}, DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
             val rotation = rememberInfiniteTransition(label = "loading")

@@ -1,17 +1,16 @@
-package com.google.android.gms.internal.mlkit_vision_barcode
+package com.zaldeno.esim.lpa.ui.common
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.window.Dialog
-import com.zaldeno.esim.lpa.ui.common.BaseDialogContent2
 
 /** BaseDialog: title, optional content and message, then the actions row (body: BaseDialogContent2). */
-object x1_2 {
+object BaseDialog {
     @JvmStatic
     @Composable
-    fun a(
+    fun Show(
         title: String,
         message: String?,
         content: (@Composable () -> Unit)? = null,

@@ -1,21 +1,20 @@
-package com.google.android.gms.internal.mlkit_vision_barcode
+package com.zaldeno.esim.lpa.ui.common
 
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
-import com.zaldeno.esim.lpa.ui.common.ConfirmDialogButton
 
 /** ConfirmDialog: a BaseDialog with one confirm button. */
-object y1_2 {
+object ConfirmDialog {
     @JvmStatic
     @Composable
-    fun a(
+    fun Show(
         title: String,
         message: String?,
         content: (@Composable () -> Unit)?,
         onConfirm: () -> Unit,
         colors: ButtonColors = ButtonDefaults.buttonColors(),
     ) {
-        x1_2.a(title, message, content, onConfirm) { ConfirmDialogButton(onConfirm, colors)(this) }
+        BaseDialog.Show(title, message, content, onConfirm) { ConfirmDialogButton(onConfirm, colors)(this) }
     }
 }

@@ -1,16 +1,14 @@
-package com.google.android.gms.internal.mlkit_vision_barcode
+package com.zaldeno.esim.lpa.ui.common
 
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.Composable
-import com.zaldeno.esim.lpa.ui.common.TextInputDialogButtons
-import com.zaldeno.esim.lpa.ui.common.TextInputDialogContent
 
 /** TextInputDialog: a BaseDialog holding one text field; confirm is enabled only while enabled is true. */
-object d2_2 {
+object TextInputDialog {
     @JvmStatic
     @Composable
-    fun a(
+    fun Show(
         title: String,
         text: String,
         onTextChange: (String) -> Unit,
@@ -21,7 +19,7 @@ object d2_2 {
         dismissColors: ButtonColors = ButtonDefaults.buttonColors(),
         enabled: Boolean = true,
     ) {
-        x1_2.a(title, null, TextInputDialogContent(text, placeholder, onTextChange) as @Composable () -> Unit, onDismiss) {
+        BaseDialog.Show(title, null, TextInputDialogContent(text, placeholder, onTextChange) as @Composable () -> Unit, onDismiss) {
             TextInputDialogButtons(onDismiss, dismissColors, onConfirm, enabled, confirmColors)(this)
         }
     }

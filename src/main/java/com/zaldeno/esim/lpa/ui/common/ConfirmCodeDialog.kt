@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_barcode
+package com.zaldeno.esim.lpa.ui.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -9,12 +9,12 @@ import androidx.compose.ui.res.stringResource
 import com.zaldeno.esim.lpa.R
 
 /** Confirmation-code dialog: onConfirm gets the code typed; onCancel on dismiss. */
-object e2_2 {
+object ConfirmCodeDialog {
     @JvmStatic
     @Composable
-    fun a(onCancel: () -> Unit, onConfirm: (String) -> Unit) {
+    fun Show(onCancel: () -> Unit, onConfirm: (String) -> Unit) {
         var code by remember { mutableStateOf("") }
-        d2_2.a(stringResource(R.string.confirm_code), code, { code = it }, stringResource(R.string.placeholder_confirm_code),
+        TextInputDialog.Show(stringResource(R.string.confirm_code), code, { code = it }, stringResource(R.string.placeholder_confirm_code),
             { onConfirm(code) }, onCancel, enabled = code.isNotBlank())
     }
 }
