@@ -18,7 +18,7 @@ class MainActivity : Hilt_MainActivity() {
 }
 
 /**
- * AppTheme { w1_2.a() }, as MainActivityLambdas.lambda2 holds it.
+ * AppTheme { LpaNavGraph.Show() }, as MainActivityLambdas.lambda2 holds it.
  */
 @Composable
 fun App() {

@@ -3,13 +3,11 @@ package com.zaldeno.esim.lpa;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.w1_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two composable bodies in one class: index 0 calls w1_2.a, and any other index applies AppTheme
+ * Two composable bodies in one class: index 0 calls LpaNavGraph.Show, and any other index applies AppTheme
  * around lambda1.
  */
 public final class MainActivityComposeLambda implements Function2 {
@@ -37,7 +35,7 @@ public final class MainActivityComposeLambda implements Function2 {
                         // MainActivityLambdas.
                         ComposerKt.traceEventStart(1362445826, intValue, -1, "com.zaldeno.esim.lpa.ComposableSingletons$MainActivityKt.lambda-1.<anonymous> (MainActivity.kt:24)");
                     }
-                    w1_2.a(composer, 0);
+                    LpaNavGraph.Show(composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

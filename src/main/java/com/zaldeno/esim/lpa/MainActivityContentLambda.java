@@ -3,13 +3,11 @@ package com.zaldeno.esim.lpa;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.w1_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda that calls w1_2.a again with the changed mask captured when it was created.
+ * Restart lambda that calls LpaNavGraph.Show again with the changed mask captured when it was created.
  */
 public final class MainActivityContentLambda implements Function2 {
     public final int changed;
@@ -24,7 +22,7 @@ public final class MainActivityContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // OR with 1 sets bit 0, which marks the restarted call as forced; updateChangedFlags then
         // adapts the mask for the new pass.
-        w1_2.a(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        LpaNavGraph.Show(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_barcode
+package com.zaldeno.esim.lpa
 
 import android.app.Activity
 import androidx.compose.runtime.Composable
@@ -7,22 +7,19 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.zaldeno.esim.lpa.NavDestinationListenerEffect
-import com.zaldeno.esim.lpa.NavHostLambda
-import com.zaldeno.esim.lpa.SerializableObjectB
 import com.zaldeno.esim.lpa.ui.home.HomeViewModel
 
 /**
- * The app's navigation graph (LpaNavGraph), which R8 moved under this name.
+ * The app's navigation graph.
  */
-object w1_2 {
+object LpaNavGraph {
     /**
      * One HomeViewModel for the whole activity, shared by the destinations that refresh Home or
      * start a download on it; the graph starts at the splash.
      */
     @JvmStatic
     @Composable
-    fun a() {
+    fun Show() {
         val navController = rememberNavController()
         val homeViewModel: HomeViewModel = hiltViewModel()
         val activity = LocalContext.current as Activity
