@@ -2,7 +2,7 @@ package bean
 
 import apdu.ApduUtils
 import apdu.StoreMetadata
-import com.google.android.gms.internal.mlkit_vision_barcode.g2_2
+import tlv.TlvUtils
 import java.io.Serializable
 
 /** The SM-DP+'s ES9+ AuthenticateClient answer that the download goes on with (its binary fields as hex). */
@@ -16,7 +16,7 @@ class AuthClientBean : Serializable {
     /** The StoreMetadataRequest (BF25) of profileMetadata: the ICCID (5A) of the profile offered. */
     val storeMetadata: StoreMetadata?
         get() = profileMetadata?.let { metadata ->
-            StoreMetadata(g2_2.f("5A", metadata, true).firstOrNull()?.let { ApduUtils.getApduIccid(it.svalue).trimEnd('F') })
+            StoreMetadata(TlvUtils.findAll("5A", metadata, true).firstOrNull()?.let { ApduUtils.getApduIccid(it.svalue).trimEnd('F') })
         }
 
     /** smdpSigned2 (30 { 80 transactionId, 01 ccRequiredFlag, … }). */
@@ -27,5 +27,5 @@ class AuthClientBean : Serializable {
 
 class SmdpSigned2(hex: String?) {
     /** The SM-DP+ asks for the confirmation code (ccRequiredFlag TRUE). */
-    val isCcRequiredFlag: Boolean = hex != null && g2_2.f("01", hex, true).any { it.svalue != "00" }
+    val isCcRequiredFlag: Boolean = hex != null && TlvUtils.findAll("01", hex, true).any { it.svalue != "00" }
 }

@@ -13,8 +13,8 @@ import app.esim.AppHolder
 import app.notify.CardNotifier
 import app.channel.ChannelError
 import app.channel.ChannelException
-import com.google.android.gms.internal.mlkit_vision_barcode.d1
-import com.google.android.gms.internal.mlkit_vision_barcode.t8
+import apdu.HexUtils
+import apdu.StringUtils
 import com.zaldeno.esim.lpa.data.SimSlotRepository
 import com.zaldeno.esim.lpa.data.room.ConnectRequest
 import com.zaldeno.esim.lpa.data.room.LogWriter
@@ -124,7 +124,7 @@ class SimReaderManager {
 
         logDebug("========open LogicalChannel========")
         try {
-            channel = session!!.openLogicalChannel(d1.b(appletAid))
+            channel = session!!.openLogicalChannel(HexUtils.toBytes(appletAid))
             if (channel == null || !channel!!.isOpen) {
                 session?.close()
                 resumeWithFailure(state, ChannelException(ChannelError.OPEN_LOGICAL_CHANNEL_ERROR))
@@ -156,7 +156,7 @@ class SimReaderManager {
         val manager = state.manager as SimReaderManager
         // A blank Android ID aborts here by throwing, after the channel is already open and before
         // any backend is registered.
-        if (t8.a(androidId)) {
+        if (StringUtils.isEmpty(androidId)) {
             throw NullPointerException("IMEI cannot be null")
         }
         val apduChannel = ApduChannel()
@@ -210,7 +210,7 @@ class SimReaderManager {
             logDebug("apdu send:$apdu")
         }
         try {
-            return d1.a(channel!!.transmit(d1.b(apdu)))
+            return HexUtils.toHex(channel!!.transmit(HexUtils.toBytes(apdu)))
         } catch (e: Exception) {
             logError("apdu response:", e)
             var i = 0

@@ -31,8 +31,8 @@ import com.google.android.gms.common.moduleinstall.ModuleInstallClient
 import com.google.android.gms.common.moduleinstall.internal.ApiFeatureRequest
 import com.google.android.gms.common.moduleinstall.internal.zaf
 import com.google.android.gms.internal.base.zaa
-import com.google.android.gms.internal.mlkit_vision_barcode.f2_2
-import com.google.android.gms.internal.mlkit_vision_barcode.fa
+import error.ErrorReporter
+import app.es9.Es9Status
 import com.google.android.gms.internal.mlkit_vision_barcode.zzvj
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.zaldeno.esim.lpa.data.SimSlotRepository as LogsRepository
@@ -253,9 +253,9 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
                 val jobject = result as JSONObject
                 val es9PlusCallback = this.target as Es9PlusCallback
                 try {
-                    // onResult is called only when fa.a returns true; otherwise no callback runs.
+                    // onResult is called only when Es9Status.isExecuted returns true; otherwise no callback runs.
                     // Anything thrown in this block goes to onError.
-                    if (fa.a(jobject)) es9PlusCallback.onSuccess(null)
+                    if (Es9Status.isExecuted(jobject)) es9PlusCallback.onSuccess(null)
                 } catch (e: Exception) {
                     Logger2.error("Es9PlusFunctionImpl", "cancelSession onSuccess error: ", e)
                     es9PlusCallback.onError(e)
@@ -345,7 +345,7 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
             // the Es9PlusCallback held in target.
             3 -> run {
                 Logger2.error("AuthProcedurs", "authenticateClient error", exception)
-                f2_2.b((this.target as AuthProcedure).resultCallback as ResultCallback, exception)
+                ErrorReporter.reportException((this.target as AuthProcedure).resultCallback as ResultCallback, exception)
             }
             else -> (this.target as Es9PlusCallback).onError(exception)
         }

@@ -10,13 +10,13 @@ import bean.AuthClientBean
 import channel.ErrorHandler
 import com.alibaba.fastjson.JSONObject
 import com.google.android.gms.internal.mlkit_vision_barcode.de
-import com.google.android.gms.internal.mlkit_vision_barcode.fa
+import app.es9.Es9Status
 import com.google.android.gms.internal.mlkit_vision_barcode.ge
-import com.google.android.gms.internal.mlkit_vision_barcode.j2_2
+import app.codec.Es9FieldDecoder
 import com.google.android.gms.internal.mlkit_vision_barcode.la
 import com.google.android.gms.internal.mlkit_vision_barcode.ma
 import com.google.android.gms.internal.mlkit_vision_barcode.r9
-import com.google.android.gms.internal.mlkit_vision_barcode.t8
+import apdu.StringUtils
 import com.google.android.gms.internal.mlkit_vision_barcode.za
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.tasks.OnCanceledListener
@@ -107,29 +107,29 @@ class Es9PlusCallback : ErrorHandler, ProfileCallback, de, SynchronizationGuard.
                 val json = serializable as JSONObject?
                 val multiCallback = payload as MultiCallback
                 try {
-                    // If the fa.a check fails, onError is called with an empty message.
-                    if (fa.a(json)) {
+                    // If the Es9Status.isExecuted check fails, onError is called with an empty message.
+                    if (Es9Status.isExecuted(json)) {
                         val authClientBean = AuthClientBean()
                         authClientBean.transactionId = json!!.getString("transactionId")
                         val profileMetadata = json.getString("profileMetadata")
-                        // A field whose raw string t8.a accepts is left unset on the bean.
-                        if (!t8.a(profileMetadata)) {
-                            val decodedMetadata = j2_2.a(profileMetadata)
+                        // A field whose raw string StringUtils.isEmpty accepts is left unset on the bean.
+                        if (!StringUtils.isEmpty(profileMetadata)) {
+                            val decodedMetadata = Es9FieldDecoder.toHex(profileMetadata)
                             authClientBean.profileMetadata = decodedMetadata
                         }
                         val smdpSigned2 = json.getString("smdpSigned2")
-                        if (!t8.a(smdpSigned2)) {
-                            val decodedSigned2 = j2_2.a(smdpSigned2)
+                        if (!StringUtils.isEmpty(smdpSigned2)) {
+                            val decodedSigned2 = Es9FieldDecoder.toHex(smdpSigned2)
                             authClientBean.smdpSigned2 = decodedSigned2
                         }
                         val smdpSignature2 = json.getString("smdpSignature2")
-                        if (!t8.a(smdpSignature2)) {
-                            val decodedSignature2 = j2_2.a(smdpSignature2)
+                        if (!StringUtils.isEmpty(smdpSignature2)) {
+                            val decodedSignature2 = Es9FieldDecoder.toHex(smdpSignature2)
                             authClientBean.smdpSignature2 = decodedSignature2
                         }
                         val smdpCertificate = json.getString("smdpCertificate")
-                        if (!t8.a(smdpCertificate)) {
-                            val decodedCertificate = j2_2.a(smdpCertificate)
+                        if (!StringUtils.isEmpty(smdpCertificate)) {
+                            val decodedCertificate = Es9FieldDecoder.toHex(smdpCertificate)
                             authClientBean.smdpCertificate = decodedCertificate
                         }
                         multiCallback.onSuccess(authClientBean)

@@ -8,11 +8,11 @@ import app.esim2.Es9PlusCallback
 import channel.ApduChannel
 import channel.ErrorHandler
 import com.alibaba.fastjson.JSONObject
-import com.google.android.gms.internal.mlkit_vision_barcode.d1
-import com.google.android.gms.internal.mlkit_vision_barcode.f2_2
-import com.google.android.gms.internal.mlkit_vision_barcode.fa
-import com.google.android.gms.internal.mlkit_vision_barcode.g2_2
-import com.google.android.gms.internal.mlkit_vision_barcode.j2_2
+import apdu.HexUtils
+import error.ErrorReporter
+import app.es9.Es9Status
+import tlv.TlvUtils
+import app.codec.Es9FieldDecoder
 import logging.Logger2
 import java.io.Serializable
 
@@ -39,13 +39,13 @@ class AuthProcedure(@JvmField val resultCallback: Any?) : ProfileCallback {
             es9Plus.baseUrl = if (smdpAddress!!.contains("://")) smdpAddress else "https://$smdpAddress"
             es9Plus.call(
                 "initiateAuthentication", this,
-                "euiccChallenge" to Es9Codec.encode(g2_2.f("80", challenge.dropLast(4), true)[0].svalue),
+                "euiccChallenge" to Es9Codec.encode(TlvUtils.findAll("80", challenge.dropLast(4), true)[0].svalue),
                 "euiccInfo1" to Es9Codec.encode(info1.dropLast(4)),
                 "smdpAddress" to smdpAddress,
             )
         } catch (e: Exception) {
             Logger2.error("AuthProcedurs", "initiateAuthentication", e)
-            f2_2.b(resultCallback as ErrorHandler, e)
+            ErrorReporter.reportException(resultCallback as ErrorHandler, e)
         }
     }
 
@@ -53,17 +53,17 @@ class AuthProcedure(@JvmField val resultCallback: Any?) : ProfileCallback {
     override fun onSuccess(result: Serializable?) {
         try {
             val json = result as JSONObject
-            if (!fa.a(json)) throw Exception("")
+            if (!Es9Status.isExecuted(json)) throw Exception("")
             val transactionId = json.getString("transactionId")
             val imei = channel!!.imei!!
             // ctxParams1: matchingId, deviceInfo (TAC, deviceCapabilities, IMEI)
-            val deviceInfo = "80" + g2_2.d(imei.take(8)) + "A100" + "82" + g2_2.d(imei)
-            val ctxParams1 = "A0" + g2_2.d("80" + g2_2.d(d1.a(matchingId!!.toByteArray())) + "A1" + g2_2.d(deviceInfo))
+            val deviceInfo = "80" + TlvUtils.withLength(imei.take(8)) + "A100" + "82" + TlvUtils.withLength(imei)
+            val ctxParams1 = "A0" + TlvUtils.withLength("80" + TlvUtils.withLength(HexUtils.toHex(matchingId!!.toByteArray())) + "A1" + TlvUtils.withLength(deviceInfo))
             Logger2.debug("--------------Es10 authenticateServer--------------")
             val response = channel!!.transmit(
-                "BF38" + g2_2.d(
-                    j2_2.a(json.getString("serverSigned1")) + j2_2.a(json.getString("serverSignature1")) +
-                        j2_2.a(json.getString("euiccCiPKIdToBeUsed")) + j2_2.a(json.getString("serverCertificate")) + ctxParams1
+                "BF38" + TlvUtils.withLength(
+                    Es9FieldDecoder.toHex(json.getString("serverSigned1")) + Es9FieldDecoder.toHex(json.getString("serverSignature1")) +
+                        Es9FieldDecoder.toHex(json.getString("euiccCiPKIdToBeUsed")) + Es9FieldDecoder.toHex(json.getString("serverCertificate")) + ctxParams1
                 )
             )
             if (!ApduChannel.checkResponse(response, resultCallback as ErrorHandler)) return
@@ -79,6 +79,6 @@ class AuthProcedure(@JvmField val resultCallback: Any?) : ProfileCallback {
 
     override fun onError(exception: Exception) {
         Logger2.error("AuthProcedurs", "initiateAuthentication error", exception)
-        f2_2.b(resultCallback as ErrorHandler, exception)
+        ErrorReporter.reportException(resultCallback as ErrorHandler, exception)
     }
 }

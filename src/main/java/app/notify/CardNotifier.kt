@@ -4,8 +4,8 @@ import apdu.ApduUtils
 import app.esim.task.BackendRegistry
 import channel.ApduChannel
 import channel.ErrorHandler
-import com.google.android.gms.internal.mlkit_vision_barcode.d1
-import com.google.android.gms.internal.mlkit_vision_barcode.g2_2
+import apdu.HexUtils
+import tlv.TlvUtils
 import com.zaldeno.esim.lpa.data.EsimProfileDesc
 import logging.Logger2
 import transaction.TransactionManager
@@ -25,7 +25,7 @@ class CardNotifier {
     /** ES10b RemoveNotificationFromList: the notification [seqNumber] has been sent. */
     fun handleNotification(seqNumber: Int, callback: ErrorHandler) {
         val seq = "%02X".format(seqNumber)
-        val response = channel!!.transmit("BF30" + g2_2.d("80" + g2_2.d(seq)))
+        val response = channel!!.transmit("BF30" + TlvUtils.withLength("80" + TlvUtils.withLength(seq)))
         if (ApduChannel.checkResponse(response, callback)) {
             val status = value(value(response.dropLast(4), "BF30"), "80")
             callback.onResult(null, if (status == "00") 0 else -4, "removeNotificationFromList: " + status)
@@ -38,7 +38,7 @@ class CardNotifier {
     /** ES10b CancelSession of the download [transactionId] (reason 0, end user rejection), then ES9+ cancelSession with the eUICC's answer. */
     fun cancelSession(transactionId: String?) {
         Logger2.debug("--------------Es10 cancelSession--------------")
-        val response = channel!!.transmit("BF41" + g2_2.d("80" + g2_2.d(transactionId!!) + "810100"))
+        val response = channel!!.transmit("BF41" + TlvUtils.withLength("80" + TlvUtils.withLength(transactionId!!) + "810100"))
         BackendRegistry(0, TransactionManager.forChannel(channel), transactionId)
             .onResult(response.dropLast(4), if (response.endsWith("9000")) 0 else -3, null)
     }
@@ -54,8 +54,8 @@ class CardNotifier {
         Logger2.debug("--------------Es10 getProfilesInfo--------------")
         try {
             // tag list: ICCID, ISD-P AID, state, nickname, service provider, name, class
-            val search = iccid?.let { "A0" + g2_2.d("5A" + g2_2.d(ApduUtils.getApduIccid(it))) } ?: ""
-            val response = channel!!.transmit("BF2D" + g2_2.d(search + "5C085A4F9F7090919295"))
+            val search = iccid?.let { "A0" + TlvUtils.withLength("5A" + TlvUtils.withLength(ApduUtils.getApduIccid(it))) } ?: ""
+            val response = channel!!.transmit("BF2D" + TlvUtils.withLength(search + "5C085A4F9F7090919295"))
             if (!ApduChannel.checkResponse(response, callback)) return
             val list = value(value(response.dropLast(4), "BF2D"), "A0")
             if (list == null) {
@@ -63,8 +63,8 @@ class CardNotifier {
                 return
             }
             val profiles = ArrayList<EsimProfileDesc>()
-            for (info in g2_2.g(list)) {
-                val tags = g2_2.g(info.svalue).associate { it.stag to it.svalue }
+            for (info in TlvUtils.parse(list)) {
+                val tags = TlvUtils.parse(info.svalue).associate { it.stag to it.svalue }
                 profiles.add(
                     EsimProfileDesc(
                         ApduUtils.getApduIccid(tags["5A"] ?: "").trimEnd('F'),
@@ -98,7 +98,7 @@ class CardNotifier {
             Logger2.info("NotificationProcedurs", "$operation $index/$count: $message")
     }
 
-    private fun value(data: String?, tag: String): String? = data?.let { g2_2.g(it).firstOrNull { t -> t.stag == tag }?.svalue }
+    private fun value(data: String?, tag: String): String? = data?.let { TlvUtils.parse(it).firstOrNull { t -> t.stag == tag }?.svalue }
 
-    private fun text(hex: String) = String(d1.b(hex), Charsets.UTF_8)
+    private fun text(hex: String) = String(HexUtils.toBytes(hex), Charsets.UTF_8)
 }

@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.f2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.g2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.d1;
-import com.google.android.gms.internal.mlkit_vision_barcode.t8;
+import error.ErrorReporter;
+import tlv.TlvUtils;
+import apdu.HexUtils;
+import apdu.StringUtils;
 
 import app.esim.MultiCallback;
 import app.esim.ProfileCallback;
@@ -238,21 +238,21 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         byte[] boundProfilePackage = esResponse.getBoundProfilePackage();
         SqliteEventStoreTask callback2 = new SqliteEventStoreTask(callback, (TransactionManager) source, esResponse, 1);
         Logger2.print("--------------Es10 loadBoundProfilePackage--------------");
-        String linearContent = d1.a(boundProfilePackage);
+        String linearContent = HexUtils.toHex(boundProfilePackage);
         Logger2.debug("Es10xDefaultImpl", linearContent);
-        if (t8.a(linearContent)) {
+        if (StringUtils.isEmpty(linearContent)) {
             callback2.onResult(null, -5, "BoundProfilePackage is null");
         } else if (!linearContent.startsWith("BF36")) {
             callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("boundprofilepackage_tag_is_not_bf36"));
         } else {
-            ArrayList<Tlv> parsedData = g2_2.g(linearContent);
+            ArrayList<Tlv> parsedData = TlvUtils.parse(linearContent);
             if (parsedData.size() == 0) {
                 callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("boundprofilepackage_tag_is_not_bf36"));
             } else if (parsedData.size() != 1) {
                 callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
             } else {
                 Tlv bpp = (Tlv) parsedData.get(0);
-                ArrayList<Tlv> parsedBppData = g2_2.g(bpp.getSvalue());
+                ArrayList<Tlv> parsedBppData = TlvUtils.parse(bpp.getSvalue());
                 int size = parsedBppData.size();
                 // Elements 0, 1, 2 and the last are always used, so fewer than four is rejected.
                 if (size < 4) {
@@ -265,12 +265,12 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                         String initialiseResponse = apduChannel.transmit(bpp.getStag() + bpp.getSlengthTag() + bpp.getSlength() + ((Tlv)parsedBppData.get(0)).getApdu());
                         // Every card response must end with status word "9000". Anything else ends
                         // the sequence at that step.
-                        if (t8.a(initialiseResponse) || !initialiseResponse.endsWith("9000")) {
+                        if (StringUtils.isEmpty(initialiseResponse) || !initialiseResponse.endsWith("9000")) {
                             callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_initialisesecurechannel_(bf23)_apdu_error"));
                         } else {
                             Logger2.info("Es10xDefaultImpl", "===ConfigureISDP===");
                             String configResponse = apduChannel.transmit(((Tlv)parsedBppData.get(1)).getApdu());
-                            if (t8.a(configResponse) || !configResponse.endsWith("9000")) {
+                            if (StringUtils.isEmpty(configResponse) || !configResponse.endsWith("9000")) {
                                 callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_configureisdp_(a0_87)_apdu_error"));
                             } else {
                                 Logger2.info("Es10xDefaultImpl", "===Storeletadata 1===");
@@ -278,16 +278,16 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                 // Only the header (tag and length) of element 2 goes first. Its
                                 // children are then sent one by one.
                                 String storeMetadata1Response = apduChannel.transmit(storeMetadataTlv.getStag() + storeMetadataTlv.getSlengthTag() + storeMetadataTlv.getSlength());
-                                if (t8.a(storeMetadata1Response) || !storeMetadata1Response.endsWith("9000")) {
+                                if (StringUtils.isEmpty(storeMetadata1Response) || !storeMetadata1Response.endsWith("9000")) {
                                     callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_storeletadata(a1)_apdu_error"));
                                 } else {
                                     Logger2.info("Es10xDefaultImpl", "===Storeletadata 2===");
-                                    ArrayList<Tlv> metadataList = g2_2.g(storeMetadataTlv.getSvalue());
+                                    ArrayList<Tlv> metadataList = TlvUtils.parse(storeMetadataTlv.getSvalue());
                                     for (int i = 0; i < metadataList.size(); i++) {
                                         String apduA1 = ((Tlv)metadataList.get(i)).getApdu();
                                         Logger2.info("Es10xDefaultImpl", "===Storeletadata 第" + i + "条apdu===");
                                         String storeMetadata2Response = apduChannel.transmit(apduA1);
-                                        if (t8.a(storeMetadata2Response) || !storeMetadata2Response.endsWith("9000")) {
+                                        if (StringUtils.isEmpty(storeMetadata2Response) || !storeMetadata2Response.endsWith("9000")) {
                                             callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a1_88)_apdu_error"));
                                             return;
                                         }
@@ -298,7 +298,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                     // (case-insensitive). Otherwise it is skipped at this point.
                                     if (replaceKeysTlv.getStag().toUpperCase().equals("A2")) {
                                         String replaceResponse = apduChannel.transmit(replaceKeysTlv.getApdu());
-                                        if (t8.a(replaceResponse) || !replaceResponse.endsWith("9000")) {
+                                        if (StringUtils.isEmpty(replaceResponse) || !replaceResponse.endsWith("9000")) {
                                             callback2.onResult(null, -4, "excute ReplaceSessionKeys(A2 87) apdu error");
                                             return;
                                         }
@@ -308,16 +308,16 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                     // children, in order.
                                     Tlv profileElementsTlv = (Tlv)parsedBppData.get(size - 1);
                                     String ppkResponse = apduChannel.transmit(profileElementsTlv.getStag() + profileElementsTlv.getSlengthTag() + profileElementsTlv.getSlength());
-                                    if (t8.a(ppkResponse) || !ppkResponse.endsWith("9000")) {
+                                    if (StringUtils.isEmpty(ppkResponse) || !ppkResponse.endsWith("9000")) {
                                         callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3)_apdu_error"));
                                     } else {
                                         Logger2.info("Es10xDefaultImpl", "===ppk2===");
-                                        ArrayList<Tlv> a3Data = g2_2.g(profileElementsTlv.getSvalue());
+                                        ArrayList<Tlv> a3Data = TlvUtils.parse(profileElementsTlv.getSvalue());
                                         for (int i = 0; i < a3Data.size(); i++) {
                                             String apduA3 = ((Tlv)a3Data.get(i)).getApdu();
                                             Logger2.info("Es10xDefaultImpl", "===ppk2 第" + i + "条apdu===");
                                             String ppkInnerResponse = apduChannel.transmit(apduA3);
-                                            if (t8.a(ppkInnerResponse) || !ppkInnerResponse.endsWith("9000")) {
+                                            if (StringUtils.isEmpty(ppkInnerResponse) || !ppkInnerResponse.endsWith("9000")) {
                                                 callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3_86)_apdu_error"));
                                                 return;
                                             }
@@ -357,7 +357,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         Es9PlusCallback callback = (Es9PlusCallback) context;
         if (code != 0) {
             TransactionManager.forChannel((ApduChannel) callback.payload).setStatus(5, ((EsResponse) target).getTransactionId());
-            f2_2.a(15, transactionManager, new ErrorResult(code, msg));
+            ErrorReporter.reportError(15, transactionManager, new ErrorResult(code, msg));
             CardNotifier instance = CardNotifier.of((ApduChannel) callback.payload);
             synchronized (instance) {
                 // Adding is synchronized on the notifier; the notification sender waits in its
@@ -368,7 +368,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         }
         // Counts as installed only when the first "A0" entry found has child TLVs. Otherwise a
         // failure is posted with the raw response appended.
-        ArrayList<Tlv> list = g2_2.f("A0", boundProfilePackage, true);
+        ArrayList<Tlv> list = TlvUtils.findAll("A0", boundProfilePackage, true);
         if (list.size() > 0 && list.get(0).getChildrenTLV() != null) {
             Es9PlusCallback.post(transactionManager, 0, boundProfilePackage, msg);
             return;
@@ -410,6 +410,6 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         Logger2.error("ProfileDownloadAndInstallProcedures","getBoundProfilePackage error", ex);
         Es9PlusCallback callback = (Es9PlusCallback) context;
         TransactionManager.forChannel((ApduChannel) callback.payload).setStatus(3, ((AuthClientBean)target).getTransactionId());
-        f2_2.b((TransactionManager) source, ex);
+        ErrorReporter.reportException((TransactionManager) source, ex);
     }
 }

@@ -7,14 +7,14 @@ import androidx.core.os.LocaleListCompat;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.c0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.cd;
-import com.google.android.gms.internal.mlkit_vision_barcode.d1;
+import apdu.HexUtils;
 import com.google.android.gms.internal.mlkit_vision_barcode.dd;
 import com.google.android.gms.internal.mlkit_vision_barcode.ee;
-import com.google.android.gms.internal.mlkit_vision_barcode.g2_2;
+import tlv.TlvUtils;
 import com.google.android.gms.internal.mlkit_vision_barcode.ge;
 import com.google.android.gms.internal.mlkit_vision_barcode.na;
 import com.google.android.gms.internal.mlkit_vision_barcode.r9;
-import com.google.android.gms.internal.mlkit_vision_barcode.t8;
+import apdu.StringUtils;
 import com.google.android.gms.internal.mlkit_vision_barcode.z_2;
 import com.google.android.gms.internal.mlkit_vision_common.o7;
 import com.google.android.gms.internal.mlkit_vision_common.q9;
@@ -103,19 +103,19 @@ public final class EsimCommandTask implements Runnable {
                 Logger2.debug("--------------Es10 setNickName--------------");
                 StringBuffer buffer = new StringBuffer();
                 String iccid = this.iccid;
-                if (!t8.a(iccid)) {
-                    buffer.append("5A".concat(g2_2.d(ApduUtils.getApduIccid(iccid))));
+                if (!StringUtils.isEmpty(iccid)) {
+                    buffer.append("5A".concat(TlvUtils.withLength(ApduUtils.getApduIccid(iccid))));
                 }
                 String nickname = (String) this.argument;
-                if (!t8.a(nickname)) {
+                if (!StringUtils.isEmpty(nickname)) {
                     // getBytes() uses the platform default charset, which is UTF-8 on Android.
-                    buffer.append("90".concat(g2_2.d(d1.a(nickname.getBytes()))));
+                    buffer.append("90".concat(TlvUtils.withLength(HexUtils.toHex(nickname.getBytes()))));
                 } else {
                     // empty nickname tag
                     buffer.append("9000");
                 }
                 try {
-                    String response = channel.transmit("BF29".concat(g2_2.e(buffer)));
+                    String response = channel.transmit("BF29".concat(TlvUtils.withLength(buffer)));
                     if (ApduChannel.checkResponse(response, callback)) {
                         // Drops the first 6 and the last 4 hex characters, so BF29038001009000
                         // leaves 800100. A response shorter than 10 characters makes substring

@@ -3,13 +3,13 @@ package app.esim.task;
 import com.google.android.gms.internal.mlkit_vision_barcode.ee;
 import com.google.android.gms.internal.mlkit_vision_barcode.f1_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.g1_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.g2_2;
+import tlv.TlvUtils;
 import com.google.android.gms.internal.mlkit_vision_barcode.ge;
 import com.google.android.gms.internal.mlkit_vision_barcode.la;
 import com.google.android.gms.internal.mlkit_vision_barcode.na;
 import com.google.android.gms.internal.mlkit_vision_barcode.r9;
 import com.google.android.gms.internal.mlkit_vision_barcode.s9;
-import com.google.android.gms.internal.mlkit_vision_barcode.t8;
+import apdu.StringUtils;
 
 import activation.ActivationCode;
 import apdu.ApduUtils;
@@ -77,20 +77,20 @@ public final class EsimOperationTask implements Runnable {
                 Logger2.debug("--------------Es10 enableProfile--------------");
                 StringBuffer buffer = new StringBuffer();
                 String iccid = (String) this.payload;
-                if (!t8.a(iccid)) {
-                    buffer.append("5A".concat(g2_2.d(ApduUtils.getApduIccid(iccid))));
+                if (!StringUtils.isEmpty(iccid)) {
+                    buffer.append("5A".concat(TlvUtils.withLength(ApduUtils.getApduIccid(iccid))));
                 }
                 // The A0 wrapper is computed over what the buffer holds at this point, which is
                 // the ICCID field alone, and is put in front of it. Appending 810101 before this
-                // line would pull that field inside the wrapper. When t8.a(iccid) is true, no
+                // line would pull that field inside the wrapper. When StringUtils.isEmpty(iccid) is true, no
                 // ICCID field is added, the wrapper encloses nothing, and the request is still
                 // sent.
-                buffer.insert(0, "A0".concat(g2_2.c(buffer)));
+                buffer.insert(0, "A0".concat(TlvUtils.encodeLength(buffer)));
                 // Hex TLV with tag 81, length 01 and value 01, placed after the wrapped
                 // identifier.
                 StringBuffer request = buffer.append("810101");
                 try {
-                    String response = channel.transmit("BF31".concat(g2_2.e(request)));
+                    String response = channel.transmit("BF31".concat(TlvUtils.withLength(request)));
                     // When checkResponse returns false, no result is reported from here.
                     if (ApduChannel.checkResponse(response, callback)) {
                         // result code follows the response header
@@ -131,13 +131,13 @@ public final class EsimOperationTask implements Runnable {
                 Logger2.debug("--------------Es10 disableProfile--------------");
                 StringBuffer buffer = new StringBuffer();
                 String iccid = (String) this.payload;
-                if (!t8.a(iccid)) {
-                    buffer.append("5A".concat(g2_2.d(ApduUtils.getApduIccid(iccid))));
+                if (!StringUtils.isEmpty(iccid)) {
+                    buffer.append("5A".concat(TlvUtils.withLength(ApduUtils.getApduIccid(iccid))));
                 }
-                buffer.insert(0, "A0".concat(g2_2.c(buffer)));
+                buffer.insert(0, "A0".concat(TlvUtils.encodeLength(buffer)));
                 StringBuffer request = buffer.append("810101");
                 try {
-                    String response = channel.transmit("BF32".concat(g2_2.e(request)));
+                    String response = channel.transmit("BF32".concat(TlvUtils.withLength(request)));
                     if (ApduChannel.checkResponse(response, callback)) {
                         String status = response.substring(10);
                         if (status.startsWith("00")) {
@@ -166,18 +166,18 @@ public final class EsimOperationTask implements Runnable {
                 TransactionManager callback = new TransactionManager(this, 1);
                 ApduChannel channel = cardNotifier.channel;
                 String iccid = (String) this.payload;
-                // When t8.a(iccid) is true, the request is refused with -5 before anything is
+                // When StringUtils.isEmpty(iccid) is true, the request is refused with -5 before anything is
                 // sent.
-                if (!t8.a(iccid)) {
+                if (!StringUtils.isEmpty(iccid)) {
                     Logger2.debug("--------------Es10 deleteProfile--------------");
                     StringBuffer buffer = new StringBuffer();
-                    if (!t8.a(iccid)) {
-                        buffer.append("5A".concat(g2_2.d(ApduUtils.getApduIccid(iccid))));
+                    if (!StringUtils.isEmpty(iccid)) {
+                        buffer.append("5A".concat(TlvUtils.withLength(ApduUtils.getApduIccid(iccid))));
                     }
                     try {
                         // Delete sends the ICCID field directly under BF33, with no A0 wrapper and
                         // no 810101 field.
-                        String response = channel.transmit("BF33".concat(g2_2.e(buffer)));
+                        String response = channel.transmit("BF33".concat(TlvUtils.withLength(buffer)));
                         if (ApduChannel.checkResponse(response, callback)) {
                             String status = response.substring(10);
                             if (status.startsWith("00")) {

@@ -10,10 +10,10 @@ import bean.AuthClientBean
 import channel.ApduChannel
 import channel.ErrorHandler
 import com.alibaba.fastjson.JSONObject
-import com.google.android.gms.internal.mlkit_vision_barcode.d1
-import com.google.android.gms.internal.mlkit_vision_barcode.f2_2
-import com.google.android.gms.internal.mlkit_vision_barcode.fa
-import com.google.android.gms.internal.mlkit_vision_barcode.g2_2
+import apdu.HexUtils
+import error.ErrorReporter
+import app.es9.Es9Status
+import tlv.TlvUtils
 import logging.Logger2
 import model.EsResponse
 import transaction.TransactionManager
@@ -41,9 +41,9 @@ class AuthenticateClientCallback(
             Logger2.debug("--------------Es10 prepareDownload--------------")
             val transactionId = authClientBean.transactionId!!
             // hashCc = SHA-256(SHA-256(confirmation code) | transactionId)
-            val hashCc = confirmCode?.let { "04" + g2_2.d(d1.a(sha256(sha256(it.toByteArray()) + d1.b(transactionId)))) } ?: ""
+            val hashCc = confirmCode?.let { "04" + TlvUtils.withLength(HexUtils.toHex(sha256(sha256(it.toByteArray()) + HexUtils.toBytes(transactionId)))) } ?: ""
             val response = (handler.payload as ApduChannel).transmit(
-                "BF21" + g2_2.d(authClientBean.smdpSigned2 + authClientBean.smdpSignature2 + hashCc + authClientBean.smdpCertificate)
+                "BF21" + TlvUtils.withLength(authClientBean.smdpSigned2 + authClientBean.smdpSignature2 + hashCc + authClientBean.smdpCertificate)
             )
             if (!ApduChannel.checkResponse(response, callback)) return
             Es9PlusFunction.create().call(
@@ -53,7 +53,7 @@ class AuthenticateClientCallback(
             )
         } catch (e: Exception) {
             Logger2.error("ProfileDownloadAndInstallProcedures", "prepareDownload", e)
-            f2_2.b(callback, e)
+            ErrorReporter.reportException(callback, e)
         }
     }
 
@@ -61,7 +61,7 @@ class AuthenticateClientCallback(
     override fun onSuccess(result: Serializable?) {
         val json = result as JSONObject
         val response = try {
-            if (!fa.a(json)) throw Exception("")
+            if (!Es9Status.isExecuted(json)) throw Exception("")
             EsResponse(json.getString("transactionId"), Base64.decode(json.getString("boundProfilePackage"), Base64.DEFAULT))
         } catch (e: Exception) {
             return onError(e)

@@ -1,12 +1,10 @@
-package com.google.android.gms.internal.mlkit_vision_barcode
-
-import tlv.Tlv
+package tlv
 
 /** BER-TLV helpers of the eUICC code, on hex strings. */
-object g2_2 {
+object TlvUtils {
     /** The BER length octets for the hex value [value] (its length / 2 bytes). */
     @JvmStatic
-    fun c(value: CharSequence): String {
+    fun encodeLength(value: CharSequence): String {
         val n = value.length / 2
         return when {
             n < 0x80 -> "%02X".format(n)
@@ -17,25 +15,25 @@ object g2_2 {
 
     /** Length octets followed by the value. */
     @JvmStatic
-    fun d(value: String): String = c(value) + value
+    fun withLength(value: String): String = encodeLength(value) + value
 
     @JvmStatic
-    fun e(value: StringBuffer): String = d(value.toString())
+    fun withLength(value: StringBuffer): String = withLength(value.toString())
 
     /** The TLVs tagged [tag] in hex [data], looked for in the constructed TLVs' values too when [recursive]. */
     @JvmStatic
-    fun f(tag: String, data: String, recursive: Boolean): ArrayList<Tlv> {
+    fun findAll(tag: String, data: String, recursive: Boolean): ArrayList<Tlv> {
         val found = ArrayList<Tlv>()
-        for (tlv in g(data)) {
+        for (tlv in parse(data)) {
             if (tlv.stag.equals(tag, true)) found.add(tlv)
-            if (recursive && tlv.childrenTLV != null) found.addAll(f(tag, tlv.svalue, true))
+            if (recursive && tlv.childrenTLV != null) found.addAll(findAll(tag, tlv.svalue, true))
         }
         return found
     }
 
     /** Splits hex [data] into its TLVs (tags of one or more bytes, lengths of the short or 81/82 form). */
     @JvmStatic
-    fun g(data: String): ArrayList<Tlv> {
+    fun parse(data: String): ArrayList<Tlv> {
         val list = ArrayList<Tlv>()
         var i = 0
         while (i < data.length) {
