@@ -11,7 +11,7 @@ public abstract class Hilt_LpaApplication extends Application implements Generat
   /**
    * Built with the field initializers, so the component manager exists before onCreate runs.
    */
-  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new support.TransactionManager(this, 5));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new support.ApplicationComponentSupplier(this, 5));
 
   @Override
   public final Object generatedComponent() {

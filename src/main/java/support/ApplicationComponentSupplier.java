@@ -11,11 +11,11 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
  * Kind 5: the component supplier of Hilt_LpaApplication; the singleton component is built on the
  * application context when it is first asked for.
  */
-public final class TransactionManager implements ComponentSupplier {
+public final class ApplicationComponentSupplier implements ComponentSupplier {
     public final Object owner;
     public final int kind;
 
-    public TransactionManager(Object owner, int kind) {
+    public ApplicationComponentSupplier(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
