@@ -3,7 +3,6 @@ package com.zaldeno.esim.lpa.ui.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.focus.a_2;
 
 import com.zaldeno.esim.lpa.RouteProvider;
 import com.zaldeno.esim.lpa.data.ProfileException;
@@ -127,10 +126,10 @@ public final class DialogPreviewLambdas implements Function2 {
                         composer4.updateRememberedValue(remembered4);
                     }
                     Function0 onDismiss4 = (Function0) remembered4;
-                    // a_2.j is given the next key, and its result is checked against Empty just
+                    // ComposerGroups.nextRememberedValue is given the next key, and its result is checked against Empty just
                     // like rememberedValue. This gives the second callback its own slot in the
                     // same group.
-                    Object rememberedCancel = a_2.j(composer4, 589460432);
+                    Object rememberedCancel = ComposerGroups.nextRememberedValue(composer4, 589460432);
                     if (rememberedCancel == companion4.getEmpty()) {
                         rememberedCancel = new RouteProvider(7);
                         composer4.updateRememberedValue(rememberedCancel);
@@ -164,13 +163,13 @@ public final class DialogPreviewLambdas implements Function2 {
                         composer5.updateRememberedValue(rememberedTextChange);
                     }
                     Function1 onTextChange = (Function1) rememberedTextChange;
-                    Object rememberedConfirm = a_2.j(composer5, 1689694195);
+                    Object rememberedConfirm = ComposerGroups.nextRememberedValue(composer5, 1689694195);
                     if (rememberedConfirm == companion5.getEmpty()) {
                         rememberedConfirm = new RouteProvider(8);
                         composer5.updateRememberedValue(rememberedConfirm);
                     }
                     Function0 onConfirm5 = (Function0) rememberedConfirm;
-                    Object rememberedDismiss = a_2.j(composer5, 1689695315);
+                    Object rememberedDismiss = ComposerGroups.nextRememberedValue(composer5, 1689695315);
                     if (rememberedDismiss == companion5.getEmpty()) {
                         rememberedDismiss = new RouteProvider(9);
                         composer5.updateRememberedValue(rememberedDismiss);

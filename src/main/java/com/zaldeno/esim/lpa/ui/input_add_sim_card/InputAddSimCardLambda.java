@@ -88,31 +88,31 @@ public final class InputAddSimCardLambda implements Function2 {
                         composer3.updateRememberedValue(rememberedValue);
                     }
                     Function1 function1 = (Function1) rememberedValue;
-                    Object rememberedValue2 = androidx.compose.ui.focus.a_2.j(composer3, 1524263822);
+                    Object rememberedValue2 = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(composer3, 1524263822);
                     if (rememberedValue2 == companion.getEmpty()) {
                         rememberedValue2 = new RouteProvider(14);
                         composer3.updateRememberedValue(rememberedValue2);
                     }
                     Function0 function0 = (Function0) rememberedValue2;
-                    Object rememberedValue3 = androidx.compose.ui.focus.a_2.j(composer3, 1524266221);
+                    Object rememberedValue3 = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(composer3, 1524266221);
                     if (rememberedValue3 == companion.getEmpty()) {
                         rememberedValue3 = new RouteProvider(15);
                         composer3.updateRememberedValue(rememberedValue3);
                     }
                     Function0 function02 = (Function0) rememberedValue3;
-                    Object rememberedValue4 = androidx.compose.ui.focus.a_2.j(composer3, 1524265069);
+                    Object rememberedValue4 = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(composer3, 1524265069);
                     if (rememberedValue4 == companion.getEmpty()) {
                         rememberedValue4 = new SwitchingFunction(16);
                         composer3.updateRememberedValue(rememberedValue4);
                     }
                     Function1 function12 = (Function1) rememberedValue4;
-                    Object rememberedValue5 = androidx.compose.ui.focus.a_2.j(composer3, 1524267470);
+                    Object rememberedValue5 = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(composer3, 1524267470);
                     if (rememberedValue5 == companion.getEmpty()) {
                         rememberedValue5 = new SwitchingFunction(17);
                         composer3.updateRememberedValue(rememberedValue5);
                     }
                     Function1 function13 = (Function1) rememberedValue5;
-                    Object rememberedValue6 = androidx.compose.ui.focus.a_2.j(composer3, 1524262830);
+                    Object rememberedValue6 = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(composer3, 1524262830);
                     if (rememberedValue6 == companion.getEmpty()) {
                         rememberedValue6 = new SwitchingFunction(18);
                         composer3.updateRememberedValue(rememberedValue6);

@@ -97,7 +97,7 @@ public final class LogsScreenLambda implements Function2 {
                         contentComposer.updateRememberedValue(data);
                     }
                     Function0 action = (Function0) data;
-                    Object secondData = androidx.compose.ui.focus.a_2.j(contentComposer, -584486591);
+                    Object secondData = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(contentComposer, -584486591);
                     // The second slot follows the same rule: it is filled once, then compared
                     // against Empty by identity.
                     if (secondData == empty) {

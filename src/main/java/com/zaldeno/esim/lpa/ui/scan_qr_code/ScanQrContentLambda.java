@@ -72,7 +72,7 @@ public final class ScanQrContentLambda implements Function2 {
                 composer.updateRememberedValue(data);
             }
             Function0 action = (Function0) data;
-            Object secondData = androidx.compose.ui.focus.a_2.j(composer, 178342602);
+            Object secondData = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(composer, 178342602);
             // The second slot holds a SwitchingFunction cast to Function1, so it is created once
             // and passed as a one-argument callback.
             if (secondData == empty) {

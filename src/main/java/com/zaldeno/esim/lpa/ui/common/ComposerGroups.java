@@ -1,4 +1,4 @@
-package androidx.compose.ui.focus;
+package com.zaldeno.esim.lpa.ui.common;
 
 import androidx.compose.runtime.Composer;
 
@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composer;
  * Outlined step between two remembered values in one replace group: closes the group of the
  * previous value, opens the next one under key and returns its remembered value.
  */
-public final class a_2 {
-    public static Object j(Composer composer, int key) {
+public final class ComposerGroups {
+    public static Object nextRememberedValue(Composer composer, int key) {
         composer.endReplaceGroup();
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
