@@ -3,7 +3,7 @@ package app.es9
 import app.esim.HeaderMap
 import app.esim.ProfileCallback
 import app.http.HttpRequestBuilder
-import logging.Logger2
+import logging.AppLogger
 
 /** The ES9+ functions of the SM-DP+ at [baseUrl] ("https://<SM-DP+ address>"). */
 class Es9PlusFunction {
@@ -12,7 +12,7 @@ class Es9PlusFunction {
 
     /** POSTs the ES9+ [function] with [params] as its JSON body; the answer goes to [callback]. */
     fun call(function: String, callback: ProfileCallback, vararg params: Pair<String, String?>) {
-        Logger2.log("Es9PlusFunctionImpl", "--------------Es9+ $function-----------------")
+        AppLogger.log("Es9PlusFunctionImpl", "--------------Es9+ $function-----------------")
         val request = HttpRequestBuilder()
         request.url = "$baseUrl/gsma/rsp2/es9plus/$function"
         request.method = "POST"

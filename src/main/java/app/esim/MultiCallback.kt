@@ -13,7 +13,7 @@ import app.esim.task.CallbackRunnable
 import app.esim.task.ConnectTask
 import app.esim.task.EsimCommandTask
 import app.esim2.Es9PlusCallback
-import logging.Logger2
+import logging.AppLogger
 import app.moduleinstall.InstallCallbackStub
 import app.notification.NotificationItem
 import app.notify.AuthProcedure
@@ -92,7 +92,7 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
                 }
                 callback.onSuccess(jobject)
             } catch (e: IOException) {
-                val logger = Logger2.writer
+                val logger = AppLogger.writer
                 // Logging is skipped when no writer is set, but onError below is still called.
                 if (logger != null) {
                     val logsDataSource = (logger.payload as LogsRepository).logsDataSource
@@ -244,7 +244,7 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
         when (this.kind) {
             3 -> run {
                 val authClientBean = result as AuthClientBean
-                Logger2.debug("AuthProcedurs", "Es9+ authenticateClient success response: " + authClientBean.toString())
+                AppLogger.debug("AuthProcedurs", "Es9+ authenticateClient success response: " + authClientBean.toString())
                 val procedure = this.target as AuthProcedure
                 val resultCallback = procedure.resultCallback as ResultCallback
                 resultCallback.onResult(authClientBean, 0, null)
@@ -257,7 +257,7 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
                     // Anything thrown in this block goes to onError.
                     if (Es9Status.isExecuted(jobject)) es9PlusCallback.onSuccess(null)
                 } catch (e: Exception) {
-                    Logger2.error("Es9PlusFunctionImpl", "cancelSession onSuccess error: ", e)
+                    AppLogger.error("Es9PlusFunctionImpl", "cancelSession onSuccess error: ", e)
                     es9PlusCallback.onError(e)
                 }
             }
@@ -298,10 +298,10 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
                         // notificationSize, so 3 items report 1/3, 2/3 and 3/3.
                         notificationList.forEachIndexed { index, t ->
                             val finalI = index + 1
-                            Logger2.message("finalI=$finalI")
+                            AppLogger.message("finalI=$finalI")
                             val notificationItem = t as NotificationItem
                             val seqNumber = notificationItem.seqNumber
-                            Logger2.info(
+                            AppLogger.info(
                                 "NotificationProcedurs",
                                 "sendNotification seqNumber:$seqNumber"
                             )
@@ -314,14 +314,14 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
                                 notifier.cardClient
                                     .handleNotification(seqNumber, NotificationNode(this, finalI, notificationSize))
                             } catch (e: ResponseCodeException) {
-                                Logger2.error("NotificationProcedurs", "sendNotificationsListToDp", e)
+                                AppLogger.error("NotificationProcedurs", "sendNotificationsListToDp", e)
                                 CardNotifier.reportError(
                                     notifier,
                                     "handleNotification:",
                                     finalI, notificationSize, e.message
                                 )
                             } catch (e: IOException) {
-                                Logger2.error("NotificationProcedurs", "sendNotificationsListToDp", e)
+                                AppLogger.error("NotificationProcedurs", "sendNotificationsListToDp", e)
                                 CardNotifier.reportError(
                                     notifier,
                                     "handleNotification:",
@@ -344,7 +344,7 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
             // Kind 3 reports to the AuthProcedure's result callback; every other kind reports to
             // the Es9PlusCallback held in target.
             3 -> run {
-                Logger2.error("AuthProcedurs", "authenticateClient error", exception)
+                AppLogger.error("AuthProcedurs", "authenticateClient error", exception)
                 ErrorReporter.reportException((this.target as AuthProcedure).resultCallback as ResultCallback, exception)
             }
             else -> (this.target as Es9PlusCallback).onError(exception)

@@ -29,7 +29,7 @@ import esim.EsimException
 import app.esim.MultiCallback
 import app.esim.ProfileCallback
 import features.FeatureFlags
-import logging.Logger2
+import logging.AppLogger
 import persistence.SqliteEventStore
 import transaction.TransactionManager
 import java.io.Serializable
@@ -99,7 +99,7 @@ class Es9PlusCallback : ErrorHandler, ProfileCallback, de, SynchronizationGuard.
     override fun onSuccess(serializable: Serializable?) {
         when (kind) {
             3 -> {
-                Logger2.debug("CancelSessionProcedurs", "cancelSession success")
+                AppLogger.debug("CancelSessionProcedurs", "cancelSession success")
                 ((payload as BackendRegistry).state as TransactionManager).javaClass
             }
 
@@ -137,7 +137,7 @@ class Es9PlusCallback : ErrorHandler, ProfileCallback, de, SynchronizationGuard.
                         multiCallback.onError(Exception(""))
                     }
                 } catch (e: EsimException) {
-                    Logger2.error("Es9PlusFunctionImpl", "authenticateClient onSuccess: ", e)
+                    AppLogger.error("Es9PlusFunctionImpl", "authenticateClient onSuccess: ", e)
                     multiCallback.onError(e)
                 }
             }
@@ -186,7 +186,7 @@ class Es9PlusCallback : ErrorHandler, ProfileCallback, de, SynchronizationGuard.
     override fun onError(e: Exception) {
         when (kind) {
             3 -> {
-                Logger2.error("CancelSessionProcedurs", "cancelSession", e)
+                AppLogger.error("CancelSessionProcedurs", "cancelSession", e)
                 val manager = ((payload as BackendRegistry).state) as TransactionManager
                 e.message
                 manager.javaClass

@@ -13,7 +13,7 @@ import error.ErrorReporter
 import app.es9.Es9Status
 import tlv.TlvUtils
 import app.codec.Es9FieldDecoder
-import logging.Logger2
+import logging.AppLogger
 import java.io.Serializable
 
 /**
@@ -29,10 +29,10 @@ class AuthProcedure(@JvmField val resultCallback: Any?) : ProfileCallback {
         this.channel = channel
         this.matchingId = matchingId
         try {
-            Logger2.debug("--------------Es10 getEuiccChallenge--------------")
+            AppLogger.debug("--------------Es10 getEuiccChallenge--------------")
             val challenge = channel.transmit("BF2E00")
             if (!ApduChannel.checkResponse(challenge, resultCallback as ErrorHandler)) return
-            Logger2.debug("--------------Es10 getEuiccInfo1--------------")
+            AppLogger.debug("--------------Es10 getEuiccInfo1--------------")
             val info1 = channel.transmit("BF2000")
             if (!ApduChannel.checkResponse(info1, resultCallback)) return
             val es9Plus = Es9PlusFunction.create()
@@ -44,7 +44,7 @@ class AuthProcedure(@JvmField val resultCallback: Any?) : ProfileCallback {
                 "smdpAddress" to smdpAddress,
             )
         } catch (e: Exception) {
-            Logger2.error("AuthProcedurs", "initiateAuthentication", e)
+            AppLogger.error("AuthProcedurs", "initiateAuthentication", e)
             ErrorReporter.reportException(resultCallback as ErrorHandler, e)
         }
     }
@@ -59,7 +59,7 @@ class AuthProcedure(@JvmField val resultCallback: Any?) : ProfileCallback {
             // ctxParams1: matchingId, deviceInfo (TAC, deviceCapabilities, IMEI)
             val deviceInfo = "80" + TlvUtils.withLength(imei.take(8)) + "A100" + "82" + TlvUtils.withLength(imei)
             val ctxParams1 = "A0" + TlvUtils.withLength("80" + TlvUtils.withLength(HexUtils.toHex(matchingId!!.toByteArray())) + "A1" + TlvUtils.withLength(deviceInfo))
-            Logger2.debug("--------------Es10 authenticateServer--------------")
+            AppLogger.debug("--------------Es10 authenticateServer--------------")
             val response = channel!!.transmit(
                 "BF38" + TlvUtils.withLength(
                     Es9FieldDecoder.toHex(json.getString("serverSigned1")) + Es9FieldDecoder.toHex(json.getString("serverSignature1")) +
@@ -78,7 +78,7 @@ class AuthProcedure(@JvmField val resultCallback: Any?) : ProfileCallback {
     }
 
     override fun onError(exception: Exception) {
-        Logger2.error("AuthProcedurs", "initiateAuthentication error", exception)
+        AppLogger.error("AuthProcedurs", "initiateAuthentication error", exception)
         ErrorReporter.reportException(resultCallback as ErrorHandler, exception)
     }
 }

@@ -7,7 +7,7 @@ import channel.ErrorHandler
 import apdu.HexUtils
 import tlv.TlvUtils
 import com.zaldeno.esim.lpa.data.EsimProfileDesc
-import logging.Logger2
+import logging.AppLogger
 import transaction.TransactionManager
 
 /** The ES10 calls on the eUICC behind [channel] (the LPA backend the registry holds). */
@@ -37,7 +37,7 @@ class CardNotifier {
 
     /** ES10b CancelSession of the download [transactionId] (reason 0, end user rejection), then ES9+ cancelSession with the eUICC's answer. */
     fun cancelSession(transactionId: String?) {
-        Logger2.debug("--------------Es10 cancelSession--------------")
+        AppLogger.debug("--------------Es10 cancelSession--------------")
         val response = channel!!.transmit("BF41" + TlvUtils.withLength("80" + TlvUtils.withLength(transactionId!!) + "810100"))
         BackendRegistry(0, TransactionManager.forChannel(channel), transactionId)
             .onResult(response.dropLast(4), if (response.endsWith("9000")) 0 else -3, null)
@@ -51,7 +51,7 @@ class CardNotifier {
 
     /** ES10c GetProfilesInfo: the profiles of the eUICC as EsimProfileDesc to [callback]. */
     fun getProfilesInfo(callback: ErrorHandler, iccid: String? = null) {
-        Logger2.debug("--------------Es10 getProfilesInfo--------------")
+        AppLogger.debug("--------------Es10 getProfilesInfo--------------")
         try {
             // tag list: ICCID, ISD-P AID, state, nickname, service provider, name, class
             val search = iccid?.let { "A0" + TlvUtils.withLength("5A" + TlvUtils.withLength(ApduUtils.getApduIccid(it))) } ?: ""
@@ -79,7 +79,7 @@ class CardNotifier {
             }
             callback.onResult(profiles, 0, null)
         } catch (e: Exception) {
-            Logger2.error("Es10xDefaultImpl", "getProfilesInfo: ", e)
+            AppLogger.error("Es10xDefaultImpl", "getProfilesInfo: ", e)
             callback.onResult(null, -3, e.message)
         }
     }
@@ -91,11 +91,11 @@ class CardNotifier {
 
         @JvmStatic
         fun reportError(notifier: CardNotifier, operation: String, index: Int, count: Int, message: String?) =
-            Logger2.error("NotificationProcedurs", "$operation $index/$count: $message", null)
+            AppLogger.error("NotificationProcedurs", "$operation $index/$count: $message", null)
 
         @JvmStatic
         fun dispatch(notifier: CardNotifier, operation: String, index: Int, count: Int, message: String?) =
-            Logger2.info("NotificationProcedurs", "$operation $index/$count: $message")
+            AppLogger.info("NotificationProcedurs", "$operation $index/$count: $message")
     }
 
     private fun value(data: String?, tag: String): String? = data?.let { TlvUtils.parse(it).firstOrNull { t -> t.stag == tag }?.svalue }

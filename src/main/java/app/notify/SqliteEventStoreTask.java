@@ -36,7 +36,7 @@ import runtime.EventEncoder;
 
 import scheduling.ExecutionContext;
 
-import logging.Logger2;
+import logging.AppLogger;
 import transaction.TransactionManager;
 import tlv.Tlv;
 import bean.AuthClientBean;
@@ -231,15 +231,15 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
     @Override
     public void onSuccess(Serializable input) {
         EsResponse esResponse = (EsResponse) input;
-        Logger2.info("ProfileDownloadAndInstallProcedures","Es9+ authenticateClient success response: " +esResponse.toString());
+        AppLogger.info("ProfileDownloadAndInstallProcedures","Es9+ authenticateClient success response: " +esResponse.toString());
         Es9PlusCallback callback = (Es9PlusCallback) context;
-        Logger2.info("ProfileDownloadAndInstallProcedures", "--------------Es10 loadBoundProfilePackage-----------------");
+        AppLogger.info("ProfileDownloadAndInstallProcedures", "--------------Es10 loadBoundProfilePackage-----------------");
         ApduChannel apduChannel = (ApduChannel) callback.payload;
         byte[] boundProfilePackage = esResponse.getBoundProfilePackage();
         SqliteEventStoreTask callback2 = new SqliteEventStoreTask(callback, (TransactionManager) source, esResponse, 1);
-        Logger2.print("--------------Es10 loadBoundProfilePackage--------------");
+        AppLogger.print("--------------Es10 loadBoundProfilePackage--------------");
         String linearContent = HexUtils.toHex(boundProfilePackage);
-        Logger2.debug("Es10xDefaultImpl", linearContent);
+        AppLogger.debug("Es10xDefaultImpl", linearContent);
         if (StringUtils.isEmpty(linearContent)) {
             callback2.onResult(null, -5, "BoundProfilePackage is null");
         } else if (!linearContent.startsWith("BF36")) {
@@ -259,7 +259,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                     callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
                 } else {
                     try {
-                        Logger2.info("Es10xDefaultImpl", "===InitialiseSecureChannel===");
+                        AppLogger.info("Es10xDefaultImpl", "===InitialiseSecureChannel===");
                         // The first inner element is sent behind the outer BF36 tag and length
                         // header.
                         String initialiseResponse = apduChannel.transmit(bpp.getStag() + bpp.getSlengthTag() + bpp.getSlength() + ((Tlv)parsedBppData.get(0)).getApdu());
@@ -268,12 +268,12 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                         if (StringUtils.isEmpty(initialiseResponse) || !initialiseResponse.endsWith("9000")) {
                             callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_initialisesecurechannel_(bf23)_apdu_error"));
                         } else {
-                            Logger2.info("Es10xDefaultImpl", "===ConfigureISDP===");
+                            AppLogger.info("Es10xDefaultImpl", "===ConfigureISDP===");
                             String configResponse = apduChannel.transmit(((Tlv)parsedBppData.get(1)).getApdu());
                             if (StringUtils.isEmpty(configResponse) || !configResponse.endsWith("9000")) {
                                 callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_configureisdp_(a0_87)_apdu_error"));
                             } else {
-                                Logger2.info("Es10xDefaultImpl", "===Storeletadata 1===");
+                                AppLogger.info("Es10xDefaultImpl", "===Storeletadata 1===");
                                 Tlv storeMetadataTlv = (Tlv)parsedBppData.get(2);
                                 // Only the header (tag and length) of element 2 goes first. Its
                                 // children are then sent one by one.
@@ -281,18 +281,18 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                 if (StringUtils.isEmpty(storeMetadata1Response) || !storeMetadata1Response.endsWith("9000")) {
                                     callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_storeletadata(a1)_apdu_error"));
                                 } else {
-                                    Logger2.info("Es10xDefaultImpl", "===Storeletadata 2===");
+                                    AppLogger.info("Es10xDefaultImpl", "===Storeletadata 2===");
                                     ArrayList<Tlv> metadataList = TlvUtils.parse(storeMetadataTlv.getSvalue());
                                     for (int i = 0; i < metadataList.size(); i++) {
                                         String apduA1 = ((Tlv)metadataList.get(i)).getApdu();
-                                        Logger2.info("Es10xDefaultImpl", "===Storeletadata 第" + i + "条apdu===");
+                                        AppLogger.info("Es10xDefaultImpl", "===Storeletadata 第" + i + "条apdu===");
                                         String storeMetadata2Response = apduChannel.transmit(apduA1);
                                         if (StringUtils.isEmpty(storeMetadata2Response) || !storeMetadata2Response.endsWith("9000")) {
                                             callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a1_88)_apdu_error"));
                                             return;
                                         }
                                     }
-                                    Logger2.info("Es10xDefaultImpl", "===ppk===");
+                                    AppLogger.info("Es10xDefaultImpl", "===ppk===");
                                     Tlv replaceKeysTlv = (Tlv)parsedBppData.get(3);
                                     // Element 3 is sent here only when its tag is "A2"
                                     // (case-insensitive). Otherwise it is skipped at this point.
@@ -303,7 +303,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                             return;
                                         }
                                     }
-                                    Logger2.info("Es10xDefaultImpl", "===ppk1===");
+                                    AppLogger.info("Es10xDefaultImpl", "===ppk1===");
                                     // The last element is sent as a header followed by each of its
                                     // children, in order.
                                     Tlv profileElementsTlv = (Tlv)parsedBppData.get(size - 1);
@@ -311,11 +311,11 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                     if (StringUtils.isEmpty(ppkResponse) || !ppkResponse.endsWith("9000")) {
                                         callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3)_apdu_error"));
                                     } else {
-                                        Logger2.info("Es10xDefaultImpl", "===ppk2===");
+                                        AppLogger.info("Es10xDefaultImpl", "===ppk2===");
                                         ArrayList<Tlv> a3Data = TlvUtils.parse(profileElementsTlv.getSvalue());
                                         for (int i = 0; i < a3Data.size(); i++) {
                                             String apduA3 = ((Tlv)a3Data.get(i)).getApdu();
-                                            Logger2.info("Es10xDefaultImpl", "===ppk2 第" + i + "条apdu===");
+                                            AppLogger.info("Es10xDefaultImpl", "===ppk2 第" + i + "条apdu===");
                                             String ppkInnerResponse = apduChannel.transmit(apduA3);
                                             if (StringUtils.isEmpty(ppkInnerResponse) || !ppkInnerResponse.endsWith("9000")) {
                                                 callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3_86)_apdu_error"));
@@ -334,7 +334,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                             }
                         }
                     } catch (Exception ex) {
-                        Logger2.error("Es10xDefaultImpl", "loadBoundProfilePackage", ex);
+                        AppLogger.error("Es10xDefaultImpl", "loadBoundProfilePackage", ex);
                         // Any exception while sending is reported with code -3 and the exception's
                         // message.
                         callback2.onResult(null, -3, ex.getMessage());
@@ -352,7 +352,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
     public void onResult(Object response, int code, String msg) {
         String boundProfilePackage = (String) response;
         System.out.println("loadBoundProfilePackage result" + code);
-        Logger2.info("ProfileDownloadAndInstallProcedures", "Es10 loadBoundProfilePackage code:" + code + "   response:" + boundProfilePackage);
+        AppLogger.info("ProfileDownloadAndInstallProcedures", "Es10 loadBoundProfilePackage code:" + code + "   response:" + boundProfilePackage);
         TransactionManager transactionManager = (TransactionManager) source;
         Es9PlusCallback callback = (Es9PlusCallback) context;
         if (code != 0) {
@@ -407,7 +407,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
      */
     @Override
     public void onError(Exception ex) {
-        Logger2.error("ProfileDownloadAndInstallProcedures","getBoundProfilePackage error", ex);
+        AppLogger.error("ProfileDownloadAndInstallProcedures","getBoundProfilePackage error", ex);
         Es9PlusCallback callback = (Es9PlusCallback) context;
         TransactionManager.forChannel((ApduChannel) callback.payload).setStatus(3, ((AuthClientBean)target).getTransactionId());
         ErrorReporter.reportException((TransactionManager) source, ex);

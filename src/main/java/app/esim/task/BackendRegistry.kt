@@ -19,7 +19,7 @@ import app.events.Key
 import app.events.ResultCallback
 import app.http.HttpRequestBuilder
 import app.http.SessionCache
-import logging.Logger2
+import logging.AppLogger
 import app.notify.CardNotifier
 import app.notify.SqliteEventStoreTask
 import transaction.TransactionManager
@@ -99,7 +99,7 @@ class BackendRegistry(
             val es9Plus = Es9PlusFunction.create()
             val cancelSessionResponse = Es9Codec.encode(success)
             val callback2 = Es9PlusCallback(this, 3)
-            Logger2.log("Es9PlusFunctionImpl", "--------------Es9+ cancelSession-----------------")
+            AppLogger.log("Es9PlusFunctionImpl", "--------------Es9+ cancelSession-----------------")
             val request = HttpRequestBuilder()
             request.url = StringBuilder().append(es9Plus.baseUrl).append("/gsma/rsp2/es9plus/cancelSession").toString()
             request.method = "POST"

@@ -32,7 +32,7 @@ import channel.ApduChannel;
 import channel.ErrorHandler;
 import channel.LocaleKey;
 import app.esim2.Es9PlusCallback;
-import logging.Logger2;
+import logging.AppLogger;
 import logs.Logs;
 import app.notify.CardNotifier;
 import app.notify.SqliteEventStoreTask;
@@ -100,7 +100,7 @@ public final class EsimCommandTask implements Runnable {
                 CardNotifier cardNotifier = (CardNotifier) ((BackendRegistry) this.context).holder;
                 MultiCallback callback = new MultiCallback(this, 2);
                 ApduChannel channel = cardNotifier.channel;
-                Logger2.debug("--------------Es10 setNickName--------------");
+                AppLogger.debug("--------------Es10 setNickName--------------");
                 StringBuffer buffer = new StringBuffer();
                 String iccid = this.iccid;
                 if (!StringUtils.isEmpty(iccid)) {
@@ -130,7 +130,7 @@ public final class EsimCommandTask implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.error("Es10xDefaultImpl", "setNickNamesetNickName:", e);
+                    AppLogger.error("Es10xDefaultImpl", "setNickNamesetNickName:", e);
                     // Unlike the other card operations, the -3 result carries the exception
                     // message rather than a localized string.
                     callback.onResult(null, -3, e.getMessage());

@@ -21,7 +21,7 @@ import app.esim.AppHolder;
 import channel.ApduChannel;
 import channel.ErrorHandler;
 import app.esim2.Es9PlusCallback;
-import logging.Logger2;
+import logging.AppLogger;
 import app.notify.CardNotifier;
 import app.notify.SqliteEventStoreTask;
 import scheduling.ExecutionContext;
@@ -74,7 +74,7 @@ public final class EsimOperationTask implements Runnable {
                 CardNotifier cardNotifier = (CardNotifier) ((BackendRegistry) this.context).holder;
                 AppHolder callback = new AppHolder(this, 1);
                 ApduChannel channel = cardNotifier.channel;
-                Logger2.debug("--------------Es10 enableProfile--------------");
+                AppLogger.debug("--------------Es10 enableProfile--------------");
                 StringBuffer buffer = new StringBuffer();
                 String iccid = (String) this.payload;
                 if (!StringUtils.isEmpty(iccid)) {
@@ -118,7 +118,7 @@ public final class EsimOperationTask implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.error("Es10xDefaultImpl", "enableProfile: ", e);
+                    AppLogger.error("Es10xDefaultImpl", "enableProfile: ", e);
                     // Transmit failures and malformed responses both surface as -3.
                     callback.onResult(null, -3, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("excute_apdu_error"));
                 }
@@ -128,7 +128,7 @@ public final class EsimOperationTask implements Runnable {
                 CardNotifier cardNotifier = (CardNotifier) ((BackendRegistry) this.context).holder;
                 Es9PlusCallback callback = new Es9PlusCallback(this, 1);
                 ApduChannel channel = cardNotifier.channel;
-                Logger2.debug("--------------Es10 disableProfile--------------");
+                AppLogger.debug("--------------Es10 disableProfile--------------");
                 StringBuffer buffer = new StringBuffer();
                 String iccid = (String) this.payload;
                 if (!StringUtils.isEmpty(iccid)) {
@@ -156,7 +156,7 @@ public final class EsimOperationTask implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.error("Es10xDefaultImpl", "disableProfile: ", e);
+                    AppLogger.error("Es10xDefaultImpl", "disableProfile: ", e);
                     callback.onResult(null, -3, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("excute_apdu_error"));
                 }
                 return;
@@ -169,7 +169,7 @@ public final class EsimOperationTask implements Runnable {
                 // When StringUtils.isEmpty(iccid) is true, the request is refused with -5 before anything is
                 // sent.
                 if (!StringUtils.isEmpty(iccid)) {
-                    Logger2.debug("--------------Es10 deleteProfile--------------");
+                    AppLogger.debug("--------------Es10 deleteProfile--------------");
                     StringBuffer buffer = new StringBuffer();
                     if (!StringUtils.isEmpty(iccid)) {
                         buffer.append("5A".concat(TlvUtils.withLength(ApduUtils.getApduIccid(iccid))));
@@ -198,7 +198,7 @@ public final class EsimOperationTask implements Runnable {
                             }
                         }
                     } catch (Exception e) {
-                        Logger2.error("Es10xDefaultImpl", "deleteProfile: ", e);
+                        AppLogger.error("Es10xDefaultImpl", "deleteProfile: ", e);
                         callback.onResult(null, -3, ((ResourceBundle) Es9PlusCallback.getInstance().payload).getString("excute_apdu_error"));
                     }
                 } else {

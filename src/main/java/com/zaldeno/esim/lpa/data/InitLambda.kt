@@ -4,7 +4,7 @@ import app.esim.task.BackendRegistry
 import app.esim2.Es9PlusCallback
 import app.esim.AppHolder
 import kotlinx.coroutines.withTimeoutOrNull
-import logging.Logger2
+import logging.AppLogger
 import oma.SimReaderManager
 
 class InitLambda(private val repository: SimSlotRepository) {
@@ -17,7 +17,7 @@ class InitLambda(private val repository: SimSlotRepository) {
         SimReaderManager.getInstance().debug = true
         SimReaderManager.getInstance().lpaHolder = AppHolder(repository, 4)
         BackendRegistry.getInstance()
-        Logger2.writer = Es9PlusCallback(repository, 6)
+        AppLogger.writer = Es9PlusCallback(repository, 6)
         // Set last, after every setup step above has run.
         SimSlotRepository.isChannelInitialized = true
     }

@@ -3,7 +3,7 @@ package com.zaldeno.esim.lpa.data
 import android.util.Log
 import app.esim.task.BackendRegistry
 import app.notify.CardNotifier
-import logging.Logger2
+import logging.AppLogger
 
 class SlotListLambda(private val repository: SimSlotRepository) {
     suspend operator fun invoke(): List<SimSlot> {
@@ -55,7 +55,7 @@ class SlotListLambda(private val repository: SimSlotRepository) {
                 try {
                     (backend.holder as CardNotifier).eid()
                 } catch (e: Exception) {
-                    Logger2.error("EcpLPAManager", "getEid", e)
+                    AppLogger.error("EcpLPAManager", "getEid", e)
                     ""
                 }
             } else ""

@@ -14,7 +14,7 @@ import apdu.HexUtils
 import error.ErrorReporter
 import app.es9.Es9Status
 import tlv.TlvUtils
-import logging.Logger2
+import logging.AppLogger
 import model.EsResponse
 import transaction.TransactionManager
 import java.io.Serializable
@@ -38,7 +38,7 @@ class AuthenticateClientCallback(
             return callback.onResult(null, -5, (Es9PlusCallback.getInstance().payload as ResourceBundle).getString("profileExists"))
         }
         try {
-            Logger2.debug("--------------Es10 prepareDownload--------------")
+            AppLogger.debug("--------------Es10 prepareDownload--------------")
             val transactionId = authClientBean.transactionId!!
             // hashCc = SHA-256(SHA-256(confirmation code) | transactionId)
             val hashCc = confirmCode?.let { "04" + TlvUtils.withLength(HexUtils.toHex(sha256(sha256(it.toByteArray()) + HexUtils.toBytes(transactionId)))) } ?: ""
@@ -52,7 +52,7 @@ class AuthenticateClientCallback(
                 "prepareDownloadResponse" to Es9Codec.encode(response.dropLast(4)),
             )
         } catch (e: Exception) {
-            Logger2.error("ProfileDownloadAndInstallProcedures", "prepareDownload", e)
+            AppLogger.error("ProfileDownloadAndInstallProcedures", "prepareDownload", e)
             ErrorReporter.reportException(callback, e)
         }
     }

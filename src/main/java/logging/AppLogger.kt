@@ -5,7 +5,7 @@ import app.esim2.Es9PlusCallback
 import com.zaldeno.esim.lpa.data.SimSlotRepository
 
 /** The eUICC layer's log: to logcat and, once [writer] holds the repository, to the Log table. */
-object Logger2 {
+object AppLogger {
     @JvmField
     @Volatile
     var writer: Es9PlusCallback? = null
