@@ -59,11 +59,11 @@ public final class EsimCommandTask implements Runnable {
      * Form used by cases 0 and 1. Context must be a BackendRegistry whose holder is a
      * CardNotifier.
      */
-    public EsimCommandTask(BackendRegistry backendRegistry, String str, String str2, ErrorHandler errorHandler, int i) {
-        this.taskType = i;
+    public EsimCommandTask(BackendRegistry backendRegistry, String iccid, String argument, ErrorHandler errorHandler, int taskType) {
+        this.taskType = taskType;
         this.context = backendRegistry;
-        this.iccid = str;
-        this.argument = str2;
+        this.iccid = iccid;
+        this.argument = argument;
         this.state = errorHandler;
     }
 
@@ -82,11 +82,11 @@ public final class EsimCommandTask implements Runnable {
     /**
      * Always builds a type 2 task.
      */
-    public EsimCommandTask(BackendRegistry backendRegistry, AuthClientBean authClientBean, String str, SlotResultCallback slotResultCallback) {
+    public EsimCommandTask(BackendRegistry backendRegistry, AuthClientBean authClientBean, String confirmCode, SlotResultCallback slotResultCallback) {
         this.taskType = 2;
         this.context = backendRegistry;
         this.argument = authClientBean;
-        this.iccid = str;
+        this.iccid = confirmCode;
         this.state = slotResultCallback;
     }
 
@@ -148,7 +148,7 @@ public final class EsimCommandTask implements Runnable {
             case 2: {
                 CardNotifier cardNotifier = (CardNotifier) ((BackendRegistry) this.context).holder;
                 AuthClientBean authClientBean = (AuthClientBean) this.argument;
-                String iccid = this.iccid;
+                String confirmCode = this.iccid;
                 TransactionManager callback = new TransactionManager(this, 2);
                 ApduChannel channel = cardNotifier.channel;
                 // The shared channel holder (mainInstance, apart from the message holder instance) is
@@ -175,7 +175,7 @@ public final class EsimCommandTask implements Runnable {
                         if (storeMetadata == null) {
                             Es9PlusCallback.post(callback, -5, null, "StoreMetadata is null");
                         } else {
-                            ((ApduChannel) handler.payload).requestByIccid(storeMetadata.getIccid(), new AuthenticateClientCallback(handler, callback, authClientBean, iccid));
+                            ((ApduChannel) handler.payload).requestByIccid(storeMetadata.getIccid(), new AuthenticateClientCallback(handler, callback, authClientBean, confirmCode));
                         }
                     }
                 }

@@ -50,10 +50,10 @@ public final class EsimOperationTask implements Runnable {
     /**
      * Form used by cases 0 to 3. Context must be a BackendRegistry whose holder is a CardNotifier.
      */
-    public EsimOperationTask(BackendRegistry backendRegistry, Serializable serializable, ErrorHandler errorHandler, int i) {
-        this.taskType = i;
+    public EsimOperationTask(BackendRegistry backendRegistry, Serializable payload, ErrorHandler errorHandler, int taskType) {
+        this.taskType = taskType;
         this.context = backendRegistry;
-        this.payload = serializable;
+        this.payload = payload;
         this.extra = errorHandler;
     }
 
