@@ -1,5 +1,5 @@
-// Stand-in for kotlinx-serialization's descriptor lambda of PolymorphicSerializer, which R8 merged
-// into one class picked by kind and no served package has; only kind 6 is used (app.serial.PolymorphicSerializer).
+// Stand-in for kotlinx-serialization's descriptor lambda of PolymorphicSerializer, merged here
+// into one class picked by kind, which no served package has; only kind 6 is used (app.serial.PolymorphicSerializer).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
 

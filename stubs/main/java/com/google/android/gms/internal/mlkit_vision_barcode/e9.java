@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's barcode-format enum lookup (R8 name e9), which no served package has: the
+// Stand-in for ML Kit's barcode-format enum lookup (named e9 there), which no served package has: the
 // enum (unknown plus ML Kit's 13 formats) as ordinal + 1 for a wire number, 0 when unknown.
 package com.google.android.gms.internal.mlkit_vision_barcode;
 

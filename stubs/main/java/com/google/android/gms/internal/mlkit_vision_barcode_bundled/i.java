@@ -1,4 +1,4 @@
-// Stand-in for a message class of ML Kit's bundled barcode detector (R8 name i) that ContactInfo
+// Stand-in for a message class of ML Kit's bundled barcode detector (named i there) that ContactInfo
 // names in its message info and no served package has.
 package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 

@@ -1,4 +1,4 @@
-// Stand-in for a message of ML Kit's bundled barcode detector (R8 name k_2) that the copies in
+// Stand-in for a message of ML Kit's bundled barcode detector (named k_2 there) that the copies in
 // app/barcode/proto read and no served package has; only o(), its default instance.
 package com.google.android.gms.internal.mlkit_vision_barcode_bundled;
 
