@@ -251,7 +251,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
             } else if (parsedData.size() != 1) {
                 callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
             } else {
-                Tlv bpp = (Tlv) parsedData.get(0);
+                Tlv bpp = parsedData.get(0);
                 ArrayList<Tlv> parsedBppData = TlvUtils.parse(bpp.getSvalue());
                 int size = parsedBppData.size();
                 // Elements 0, 1, 2 and the last are always used, so fewer than four is rejected.
@@ -262,19 +262,19 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                         AppLogger.info("Es10xDefaultImpl", "===InitialiseSecureChannel===");
                         // The first inner element is sent behind the outer BF36 tag and length
                         // header.
-                        String initialiseResponse = apduChannel.transmit(bpp.getStag() + bpp.getSlengthTag() + bpp.getSlength() + ((Tlv)parsedBppData.get(0)).getApdu());
+                        String initialiseResponse = apduChannel.transmit(bpp.getStag() + bpp.getSlengthTag() + bpp.getSlength() + parsedBppData.get(0).getApdu());
                         // Every card response must end with status word "9000". Anything else ends
                         // the sequence at that step.
                         if (StringUtils.isEmpty(initialiseResponse) || !initialiseResponse.endsWith("9000")) {
                             callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_initialisesecurechannel_(bf23)_apdu_error"));
                         } else {
                             AppLogger.info("Es10xDefaultImpl", "===ConfigureISDP===");
-                            String configResponse = apduChannel.transmit(((Tlv)parsedBppData.get(1)).getApdu());
+                            String configResponse = apduChannel.transmit(parsedBppData.get(1).getApdu());
                             if (StringUtils.isEmpty(configResponse) || !configResponse.endsWith("9000")) {
                                 callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_configureisdp_(a0_87)_apdu_error"));
                             } else {
                                 AppLogger.info("Es10xDefaultImpl", "===Storeletadata 1===");
-                                Tlv storeMetadataTlv = (Tlv)parsedBppData.get(2);
+                                Tlv storeMetadataTlv = parsedBppData.get(2);
                                 // Only the header (tag and length) of element 2 goes first. Its
                                 // children are then sent one by one.
                                 String storeMetadata1Response = apduChannel.transmit(storeMetadataTlv.getStag() + storeMetadataTlv.getSlengthTag() + storeMetadataTlv.getSlength());
@@ -284,7 +284,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                     AppLogger.info("Es10xDefaultImpl", "===Storeletadata 2===");
                                     ArrayList<Tlv> metadataList = TlvUtils.parse(storeMetadataTlv.getSvalue());
                                     for (int i = 0; i < metadataList.size(); i++) {
-                                        String apduA1 = ((Tlv)metadataList.get(i)).getApdu();
+                                        String apduA1 = metadataList.get(i).getApdu();
                                         AppLogger.info("Es10xDefaultImpl", "===Storeletadata 第" + i + "条apdu===");
                                         String storeMetadata2Response = apduChannel.transmit(apduA1);
                                         if (StringUtils.isEmpty(storeMetadata2Response) || !storeMetadata2Response.endsWith("9000")) {
@@ -293,7 +293,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                         }
                                     }
                                     AppLogger.info("Es10xDefaultImpl", "===ppk===");
-                                    Tlv replaceKeysTlv = (Tlv)parsedBppData.get(3);
+                                    Tlv replaceKeysTlv = parsedBppData.get(3);
                                     // Element 3 is sent here only when its tag is "A2"
                                     // (case-insensitive). Otherwise it is skipped at this point.
                                     if (replaceKeysTlv.getStag().toUpperCase().equals("A2")) {
@@ -306,7 +306,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                     AppLogger.info("Es10xDefaultImpl", "===ppk1===");
                                     // The last element is sent as a header followed by each of its
                                     // children, in order.
-                                    Tlv profileElementsTlv = (Tlv)parsedBppData.get(size - 1);
+                                    Tlv profileElementsTlv = parsedBppData.get(size - 1);
                                     String ppkResponse = apduChannel.transmit(profileElementsTlv.getStag() + profileElementsTlv.getSlengthTag() + profileElementsTlv.getSlength());
                                     if (StringUtils.isEmpty(ppkResponse) || !ppkResponse.endsWith("9000")) {
                                         callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3)_apdu_error"));
@@ -314,7 +314,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                         AppLogger.info("Es10xDefaultImpl", "===ppk2===");
                                         ArrayList<Tlv> a3Data = TlvUtils.parse(profileElementsTlv.getSvalue());
                                         for (int i = 0; i < a3Data.size(); i++) {
-                                            String apduA3 = ((Tlv)a3Data.get(i)).getApdu();
+                                            String apduA3 = a3Data.get(i).getApdu();
                                             AppLogger.info("Es10xDefaultImpl", "===ppk2 第" + i + "条apdu===");
                                             String ppkInnerResponse = apduChannel.transmit(apduA3);
                                             if (StringUtils.isEmpty(ppkInnerResponse) || !ppkInnerResponse.endsWith("9000")) {

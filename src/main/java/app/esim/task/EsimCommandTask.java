@@ -156,8 +156,7 @@ public final class EsimCommandTask implements Runnable {
                 if (Es9PlusCallback.mainInstance == null) {
                     synchronized (ApduChannel.class) {
                         if (Es9PlusCallback.mainInstance == null) {
-                            Es9PlusCallback created = new Es9PlusCallback(4, false);
-                            Es9PlusCallback.mainInstance = created;
+                            Es9PlusCallback.mainInstance = new Es9PlusCallback(4, false);
                         }
                     }
                 }
