@@ -169,20 +169,20 @@ class MultiCallback : ResultCallback, ProfileCallback, BarcodeValueSource, Remot
         // Rewriting happens only when the hostname phrase is present; any other message is passed
         // on unchanged.
         if (error != null && error.contains("No address associated with hostname")) {
-            var replace1 =
+            var message =
                 error.replace(
                     "No address associated with hostname",
                     (Es9PlusCallback.getInstance().payload as ResourceBundle).getString("noAddressAssociatedWithHostname")
                 )
             // For example, "Unable to resolve host ...: No address associated with hostname" gets
             // both phrases replaced with localized text from the bundle.
-            if (replace1.contains("Unable to resolve host")) {
-                replace1 = replace1.replace(
+            if (message.contains("Unable to resolve host")) {
+                message = message.replace(
                     "Unable to resolve host",
                     (Es9PlusCallback.getInstance().payload as ResourceBundle).getString("unableToResolveHost")
                 )
             }
-            callback.onError(UnknownHostException(replace1))
+            callback.onError(UnknownHostException(message))
             return
         }
         callback.onError(exception)

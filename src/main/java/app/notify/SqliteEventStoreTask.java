@@ -236,27 +236,27 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         AppLogger.info("ProfileDownloadAndInstallProcedures", "--------------Es10 loadBoundProfilePackage-----------------");
         ApduChannel apduChannel = (ApduChannel) callback.payload;
         byte[] boundProfilePackage = esResponse.getBoundProfilePackage();
-        SqliteEventStoreTask callback2 = new SqliteEventStoreTask(callback, (TransactionManager) source, esResponse, 1);
+        SqliteEventStoreTask installCallback = new SqliteEventStoreTask(callback, (TransactionManager) source, esResponse, 1);
         AppLogger.print("--------------Es10 loadBoundProfilePackage--------------");
         String linearContent = HexUtils.toHex(boundProfilePackage);
         AppLogger.debug("Es10xDefaultImpl", linearContent);
         if (StringUtils.isEmpty(linearContent)) {
-            callback2.onResult(null, -5, "BoundProfilePackage is null");
+            installCallback.onResult(null, -5, "BoundProfilePackage is null");
         } else if (!linearContent.startsWith("BF36")) {
-            callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("boundprofilepackage_tag_is_not_bf36"));
+            installCallback.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("boundprofilepackage_tag_is_not_bf36"));
         } else {
             ArrayList<Tlv> parsedData = TlvUtils.parse(linearContent);
             if (parsedData.size() == 0) {
-                callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("boundprofilepackage_tag_is_not_bf36"));
+                installCallback.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("boundprofilepackage_tag_is_not_bf36"));
             } else if (parsedData.size() != 1) {
-                callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
+                installCallback.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
             } else {
                 Tlv bpp = parsedData.get(0);
                 ArrayList<Tlv> parsedBppData = TlvUtils.parse(bpp.getSvalue());
                 int size = parsedBppData.size();
                 // Elements 0, 1, 2 and the last are always used, so fewer than four is rejected.
                 if (size < 4) {
-                    callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
+                    installCallback.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
                 } else {
                     try {
                         AppLogger.info("Es10xDefaultImpl", "===InitialiseSecureChannel===");
@@ -266,12 +266,12 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                         // Every card response must end with status word "9000". Anything else ends
                         // the sequence at that step.
                         if (StringUtils.isEmpty(initialiseResponse) || !initialiseResponse.endsWith("9000")) {
-                            callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_initialisesecurechannel_(bf23)_apdu_error"));
+                            installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_initialisesecurechannel_(bf23)_apdu_error"));
                         } else {
                             AppLogger.info("Es10xDefaultImpl", "===ConfigureISDP===");
                             String configResponse = apduChannel.transmit(parsedBppData.get(1).getApdu());
                             if (StringUtils.isEmpty(configResponse) || !configResponse.endsWith("9000")) {
-                                callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_configureisdp_(a0_87)_apdu_error"));
+                                installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_configureisdp_(a0_87)_apdu_error"));
                             } else {
                                 AppLogger.info("Es10xDefaultImpl", "===Storeletadata 1===");
                                 Tlv storeMetadataTlv = parsedBppData.get(2);
@@ -279,7 +279,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                 // children are then sent one by one.
                                 String storeMetadata1Response = apduChannel.transmit(storeMetadataTlv.getStag() + storeMetadataTlv.getSlengthTag() + storeMetadataTlv.getSlength());
                                 if (StringUtils.isEmpty(storeMetadata1Response) || !storeMetadata1Response.endsWith("9000")) {
-                                    callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_storeletadata(a1)_apdu_error"));
+                                    installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_storeletadata(a1)_apdu_error"));
                                 } else {
                                     AppLogger.info("Es10xDefaultImpl", "===Storeletadata 2===");
                                     ArrayList<Tlv> metadataList = TlvUtils.parse(storeMetadataTlv.getSvalue());
@@ -288,7 +288,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                         AppLogger.info("Es10xDefaultImpl", "===Storeletadata 第" + i + "条apdu===");
                                         String storeMetadata2Response = apduChannel.transmit(apduA1);
                                         if (StringUtils.isEmpty(storeMetadata2Response) || !storeMetadata2Response.endsWith("9000")) {
-                                            callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a1_88)_apdu_error"));
+                                            installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a1_88)_apdu_error"));
                                             return;
                                         }
                                     }
@@ -299,7 +299,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                     if (replaceKeysTlv.getStag().toUpperCase().equals("A2")) {
                                         String replaceResponse = apduChannel.transmit(replaceKeysTlv.getApdu());
                                         if (StringUtils.isEmpty(replaceResponse) || !replaceResponse.endsWith("9000")) {
-                                            callback2.onResult(null, -4, "excute ReplaceSessionKeys(A2 87) apdu error");
+                                            installCallback.onResult(null, -4, "excute ReplaceSessionKeys(A2 87) apdu error");
                                             return;
                                         }
                                     }
@@ -309,7 +309,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                     Tlv profileElementsTlv = parsedBppData.get(size - 1);
                                     String ppkResponse = apduChannel.transmit(profileElementsTlv.getStag() + profileElementsTlv.getSlengthTag() + profileElementsTlv.getSlength());
                                     if (StringUtils.isEmpty(ppkResponse) || !ppkResponse.endsWith("9000")) {
-                                        callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3)_apdu_error"));
+                                        installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3)_apdu_error"));
                                     } else {
                                         AppLogger.info("Es10xDefaultImpl", "===ppk2===");
                                         ArrayList<Tlv> a3Data = TlvUtils.parse(profileElementsTlv.getSvalue());
@@ -318,7 +318,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                             AppLogger.info("Es10xDefaultImpl", "===ppk2 第" + i + "条apdu===");
                                             String ppkInnerResponse = apduChannel.transmit(apduA3);
                                             if (StringUtils.isEmpty(ppkInnerResponse) || !ppkInnerResponse.endsWith("9000")) {
-                                                callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3_86)_apdu_error"));
+                                                installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3_86)_apdu_error"));
                                                 return;
                                             }
                                             // Last response carries the result without the status word
@@ -326,7 +326,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                                 // Success is reported only after the final child.
                                                 // The last four hex characters, the status word, are
                                                 // cut off.
-                                                callback2.onResult(ppkInnerResponse.substring(0, ppkInnerResponse.length() - 4), 0, null);
+                                                installCallback.onResult(ppkInnerResponse.substring(0, ppkInnerResponse.length() - 4), 0, null);
                                             }
                                         }
                                     }
@@ -337,7 +337,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                         AppLogger.error("Es10xDefaultImpl", "loadBoundProfilePackage", ex);
                         // Any exception while sending is reported with code -3 and the exception's
                         // message.
-                        callback2.onResult(null, -3, ex.getMessage());
+                        installCallback.onResult(null, -3, ex.getMessage());
                     }
                 }
             }

@@ -66,8 +66,8 @@ class BackendRegistry(
      * skipped.
      */
     fun checkAndNotify( callback: ErrorHandler?): Boolean {
-        val r_2 = this.holder as CardNotifier?
-        if (r_2 == null) {
+        val notifier = this.holder as CardNotifier?
+        if (notifier == null) {
             callback?.onResult( null, -2, null)
             return false
         }
@@ -88,17 +88,17 @@ class BackendRegistry(
 
     override fun onResult(
 
-        handler0: Any?,
+        result: Any?,
         errCode: Int,
-        callback0: String?) {
+        message: String?) {
         // On a nonzero errCode, state is only cast and no request is sent.
-        val success = handler0 as String?
+        val response = result as String?
         if (errCode != 0) {
             state as TransactionManager
         } else {
             val es9Plus = Es9PlusFunction.create()
-            val cancelSessionResponse = Es9Codec.encode(success)
-            val callback2 = Es9PlusCallback(this, 3)
+            val cancelSessionResponse = Es9Codec.encode(response)
+            val callback = Es9PlusCallback(this, 3)
             AppLogger.log("Es9PlusFunctionImpl", "--------------Es9+ cancelSession-----------------")
             val request = HttpRequestBuilder()
             request.url = StringBuilder().append(es9Plus.baseUrl).append("/gsma/rsp2/es9plus/cancelSession").toString()
@@ -109,7 +109,7 @@ class BackendRegistry(
             // On this path holder is read as the transaction id.
             request.addParam("transactionId", holder as String?)
             request.addParam("cancelSessionResponse", cancelSessionResponse)
-            request.build().enqueue(MultiCallback(callback2, 11))
+            request.build().enqueue(MultiCallback(callback, 11))
         }
 
     }
@@ -241,9 +241,9 @@ class BackendRegistry(
         fun getInstance(): BackendRegistry {
             synchronized(BackendRegistry::class.java) {
                 if (instance == null) {
-                    val bi = BackendRegistry()
-                    bi.state = Handler()
-                    instance = bi
+                    val registry = BackendRegistry()
+                    registry.state = Handler()
+                    instance = registry
                 }
                 return instance!!
             }
