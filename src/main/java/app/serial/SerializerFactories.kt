@@ -17,11 +17,11 @@ import kotlin.reflect.KType
 
 object SerializerFactories {
     // Picks the cache implementation according to the runtime support flag.
-    private fun ListRepository(brand: SwitchingFunction): SerializerCache<Any?> =
+    private fun createCache(factory: SwitchingFunction): SerializerCache<Any?> =
         if (useClassValue)
-            ClassValueCache(brand as (KClass<*>) -> KSerializer<Any?>?)
+            ClassValueCache(factory as (KClass<*>) -> KSerializer<Any?>?)
         else ConcurrentHashMapCache(
-            brand as (KClass<*>) -> KSerializer<Any?>?
+            factory as (KClass<*>) -> KSerializer<Any?>?
         )
 
     /**
@@ -29,26 +29,26 @@ object SerializerFactories {
      * the object is initialized, and the support flag is read at that moment.
      */
     @JvmField
-    val primaryFactory: SerializerCache<Any?> = SerializerFactories.ListRepository(SwitchingFunction(22))
+    val primaryFactory: SerializerCache<Any?> = SerializerFactories.createCache(SwitchingFunction(22))
 
     @JvmField
-    val secondaryFactory: SerializerCache<Any?> = SerializerFactories.ListRepository(SwitchingFunction(23))
+    val secondaryFactory: SerializerCache<Any?> = SerializerFactories.createCache(SwitchingFunction(23))
 
     /**
-     * This makes the same flag-based choice as ListRepository, but for the parameterized caches.
+     * This makes the same flag-based choice as createCache, but for the parameterized caches.
      */
-    private fun nonArrayListRepository(brand: HomeCallbackFunction): ParametrizedSerializerCache<Any?> =
+    private fun createParametrizedCache(factory: HomeCallbackFunction): ParametrizedSerializerCache<Any?> =
         if (useClassValue)
             ClassValueParametrizedCache(
-                brand as (KClass<Any>, List<KType>) -> KSerializer<Any?>?
+                factory as (KClass<Any>, List<KType>) -> KSerializer<Any?>?
             )
         else ConcurrentHashMapParametrizedCache(
-            brand as (KClass<Any>, List<KType>) -> KSerializer<Any?>?
+            factory as (KClass<Any>, List<KType>) -> KSerializer<Any?>?
         )
 
     @JvmField
-    val primaryListFactory: ParametrizedSerializerCache<Any?> = SerializerFactories.nonArrayListRepository(HomeCallbackFunction(2))
+    val primaryListFactory: ParametrizedSerializerCache<Any?> = SerializerFactories.createParametrizedCache(HomeCallbackFunction(2))
 
     @JvmField
-    val secondaryListFactory: ParametrizedSerializerCache<Any?> = SerializerFactories.nonArrayListRepository(HomeCallbackFunction(3))
+    val secondaryListFactory: ParametrizedSerializerCache<Any?> = SerializerFactories.createParametrizedCache(HomeCallbackFunction(3))
 }
