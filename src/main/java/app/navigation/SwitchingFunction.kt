@@ -9,7 +9,7 @@ import com.zaldeno.esim.lpa.data.SimCard
 import com.zaldeno.esim.lpa.data.SimSlot
 import kotlin.reflect.KClass
 import app.serial.PolymorphicSerializer
-import app.wrap.sent
+import app.wrap.nullable
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.serializerOrNull
 
@@ -63,9 +63,9 @@ class SwitchingFunction(
             else -> {
                 val kClass = p1 as KClass<*>
                 val serializer = kClass.serializerOrNull() ?: if (kClass.java.isInterface) PolymorphicSerializer(kClass) else null
-                // Same lookup as kind 22, but a found serializer is made nullable (sent). A null
+                // Same lookup as kind 22, but a found serializer is made nullable. A null
                 // result stays null.
-                return if (serializer != null) serializer.sent else null
+                return if (serializer != null) serializer.nullable else null
             }
         }
         // Only the cast-only branches and kinds 1 and 2 reach this line.

@@ -6,4 +6,4 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.internal.NullableSerializer
 
 /** This serializer wrapped in a [NullableSerializer], or unchanged when its descriptor says it is already nullable. */
-val KSerializer<*>.sent: KSerializer<*> get() = if (!descriptor.isNullable) NullableSerializer(this as KSerializer<Any>) else this
+val KSerializer<*>.nullable: KSerializer<*> get() = if (!descriptor.isNullable) NullableSerializer(this as KSerializer<Any>) else this

@@ -2,7 +2,7 @@
 
 package com.zaldeno.esim.lpa.ui.home
 
-import app.wrap.sent
+import app.wrap.nullable
 import kotlinx.serialization.modules.EmptySerializersModule
 import kotlinx.serialization.parametrizedSerializerOrNull
 import kotlinx.serialization.serializersForParameters
@@ -37,10 +37,10 @@ class HomeCallbackFunction(private val index: Int) : Function2<Any?, Any?, Any?>
                 val clazz = p1 as KClass<Any>
                 val types = p2 as List<KType>
                 // The !! throws NullPointerException if resolution returns null. Unlike index 2, a
-                // non-null result is made nullable (sent).
+                // non-null result is made nullable.
                 val resolved = EmptySerializersModule().serializersForParameters(types, true)!!
                 val result = clazz.parametrizedSerializerOrNull(resolved) { types[0].classifier }
-                if (result != null) result.sent else null
+                if (result != null) result.nullable else null
             }
         }
     }
