@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.util.Log;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.f2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.g2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.d1;
-import com.google.android.gms.internal.mlkit_vision_barcode.t8;
+import error.ErrorReporter;
+import tlv.TlvUtils;
+import apdu.HexUtils;
+import apdu.StringUtils;
 
 import app.esim.MultiCallback;
 import app.esim.ProfileCallback;
@@ -36,7 +36,7 @@ import runtime.EventEncoder;
 
 import scheduling.ExecutionContext;
 
-import logging.Logger2;
+import logging.AppLogger;
 import transaction.TransactionManager;
 import tlv.Tlv;
 import bean.AuthClientBean;
@@ -231,94 +231,94 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
     @Override
     public void onSuccess(Serializable input) {
         EsResponse esResponse = (EsResponse) input;
-        Logger2.info("ProfileDownloadAndInstallProcedures","Es9+ authenticateClient success response: " +esResponse.toString());
+        AppLogger.info("ProfileDownloadAndInstallProcedures","Es9+ authenticateClient success response: " +esResponse.toString());
         Es9PlusCallback callback = (Es9PlusCallback) context;
-        Logger2.info("ProfileDownloadAndInstallProcedures", "--------------Es10 loadBoundProfilePackage-----------------");
+        AppLogger.info("ProfileDownloadAndInstallProcedures", "--------------Es10 loadBoundProfilePackage-----------------");
         ApduChannel apduChannel = (ApduChannel) callback.payload;
         byte[] boundProfilePackage = esResponse.getBoundProfilePackage();
-        SqliteEventStoreTask callback2 = new SqliteEventStoreTask(callback, (TransactionManager) source, esResponse, 1);
-        Logger2.print("--------------Es10 loadBoundProfilePackage--------------");
-        String linearContent = d1.a(boundProfilePackage);
-        Logger2.debug("Es10xDefaultImpl", linearContent);
-        if (t8.a(linearContent)) {
-            callback2.onResult(null, -5, "BoundProfilePackage is null");
+        SqliteEventStoreTask installCallback = new SqliteEventStoreTask(callback, (TransactionManager) source, esResponse, 1);
+        AppLogger.print("--------------Es10 loadBoundProfilePackage--------------");
+        String linearContent = HexUtils.toHex(boundProfilePackage);
+        AppLogger.debug("Es10xDefaultImpl", linearContent);
+        if (StringUtils.isEmpty(linearContent)) {
+            installCallback.onResult(null, -5, "BoundProfilePackage is null");
         } else if (!linearContent.startsWith("BF36")) {
-            callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("boundprofilepackage_tag_is_not_bf36"));
+            installCallback.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("boundprofilepackage_tag_is_not_bf36"));
         } else {
-            ArrayList<Tlv> parsedData = g2_2.g(linearContent);
+            ArrayList<Tlv> parsedData = TlvUtils.parse(linearContent);
             if (parsedData.size() == 0) {
-                callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("boundprofilepackage_tag_is_not_bf36"));
+                installCallback.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("boundprofilepackage_tag_is_not_bf36"));
             } else if (parsedData.size() != 1) {
-                callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
+                installCallback.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
             } else {
-                Tlv bpp = (Tlv) parsedData.get(0);
-                ArrayList<Tlv> parsedBppData = g2_2.g(bpp.getSvalue());
+                Tlv bpp = parsedData.get(0);
+                ArrayList<Tlv> parsedBppData = TlvUtils.parse(bpp.getSvalue());
                 int size = parsedBppData.size();
                 // Elements 0, 1, 2 and the last are always used, so fewer than four is rejected.
                 if (size < 4) {
-                    callback2.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
+                    installCallback.onResult(null, -5, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("incorrect_bpp_format"));
                 } else {
                     try {
-                        Logger2.info("Es10xDefaultImpl", "===InitialiseSecureChannel===");
+                        AppLogger.info("Es10xDefaultImpl", "===InitialiseSecureChannel===");
                         // The first inner element is sent behind the outer BF36 tag and length
                         // header.
-                        String initialiseResponse = apduChannel.transmit(bpp.getStag() + bpp.getSlengthTag() + bpp.getSlength() + ((Tlv)parsedBppData.get(0)).getApdu());
+                        String initialiseResponse = apduChannel.transmit(bpp.getStag() + bpp.getSlengthTag() + bpp.getSlength() + parsedBppData.get(0).getApdu());
                         // Every card response must end with status word "9000". Anything else ends
                         // the sequence at that step.
-                        if (t8.a(initialiseResponse) || !initialiseResponse.endsWith("9000")) {
-                            callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_initialisesecurechannel_(bf23)_apdu_error"));
+                        if (StringUtils.isEmpty(initialiseResponse) || !initialiseResponse.endsWith("9000")) {
+                            installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_initialisesecurechannel_(bf23)_apdu_error"));
                         } else {
-                            Logger2.info("Es10xDefaultImpl", "===ConfigureISDP===");
-                            String configResponse = apduChannel.transmit(((Tlv)parsedBppData.get(1)).getApdu());
-                            if (t8.a(configResponse) || !configResponse.endsWith("9000")) {
-                                callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_configureisdp_(a0_87)_apdu_error"));
+                            AppLogger.info("Es10xDefaultImpl", "===ConfigureISDP===");
+                            String configResponse = apduChannel.transmit(parsedBppData.get(1).getApdu());
+                            if (StringUtils.isEmpty(configResponse) || !configResponse.endsWith("9000")) {
+                                installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_configureisdp_(a0_87)_apdu_error"));
                             } else {
-                                Logger2.info("Es10xDefaultImpl", "===Storeletadata 1===");
-                                Tlv storeMetadataTlv = (Tlv)parsedBppData.get(2);
+                                AppLogger.info("Es10xDefaultImpl", "===Storeletadata 1===");
+                                Tlv storeMetadataTlv = parsedBppData.get(2);
                                 // Only the header (tag and length) of element 2 goes first. Its
                                 // children are then sent one by one.
                                 String storeMetadata1Response = apduChannel.transmit(storeMetadataTlv.getStag() + storeMetadataTlv.getSlengthTag() + storeMetadataTlv.getSlength());
-                                if (t8.a(storeMetadata1Response) || !storeMetadata1Response.endsWith("9000")) {
-                                    callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_storeletadata(a1)_apdu_error"));
+                                if (StringUtils.isEmpty(storeMetadata1Response) || !storeMetadata1Response.endsWith("9000")) {
+                                    installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_storeletadata(a1)_apdu_error"));
                                 } else {
-                                    Logger2.info("Es10xDefaultImpl", "===Storeletadata 2===");
-                                    ArrayList<Tlv> metadataList = g2_2.g(storeMetadataTlv.getSvalue());
+                                    AppLogger.info("Es10xDefaultImpl", "===Storeletadata 2===");
+                                    ArrayList<Tlv> metadataList = TlvUtils.parse(storeMetadataTlv.getSvalue());
                                     for (int i = 0; i < metadataList.size(); i++) {
-                                        String apduA1 = ((Tlv)metadataList.get(i)).getApdu();
-                                        Logger2.info("Es10xDefaultImpl", "===Storeletadata 第" + i + "条apdu===");
+                                        String apduA1 = metadataList.get(i).getApdu();
+                                        AppLogger.info("Es10xDefaultImpl", "===Storeletadata 第" + i + "条apdu===");
                                         String storeMetadata2Response = apduChannel.transmit(apduA1);
-                                        if (t8.a(storeMetadata2Response) || !storeMetadata2Response.endsWith("9000")) {
-                                            callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a1_88)_apdu_error"));
+                                        if (StringUtils.isEmpty(storeMetadata2Response) || !storeMetadata2Response.endsWith("9000")) {
+                                            installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a1_88)_apdu_error"));
                                             return;
                                         }
                                     }
-                                    Logger2.info("Es10xDefaultImpl", "===ppk===");
-                                    Tlv replaceKeysTlv = (Tlv)parsedBppData.get(3);
+                                    AppLogger.info("Es10xDefaultImpl", "===ppk===");
+                                    Tlv replaceKeysTlv = parsedBppData.get(3);
                                     // Element 3 is sent here only when its tag is "A2"
                                     // (case-insensitive). Otherwise it is skipped at this point.
                                     if (replaceKeysTlv.getStag().toUpperCase().equals("A2")) {
                                         String replaceResponse = apduChannel.transmit(replaceKeysTlv.getApdu());
-                                        if (t8.a(replaceResponse) || !replaceResponse.endsWith("9000")) {
-                                            callback2.onResult(null, -4, "excute ReplaceSessionKeys(A2 87) apdu error");
+                                        if (StringUtils.isEmpty(replaceResponse) || !replaceResponse.endsWith("9000")) {
+                                            installCallback.onResult(null, -4, "excute ReplaceSessionKeys(A2 87) apdu error");
                                             return;
                                         }
                                     }
-                                    Logger2.info("Es10xDefaultImpl", "===ppk1===");
+                                    AppLogger.info("Es10xDefaultImpl", "===ppk1===");
                                     // The last element is sent as a header followed by each of its
                                     // children, in order.
-                                    Tlv profileElementsTlv = (Tlv)parsedBppData.get(size - 1);
+                                    Tlv profileElementsTlv = parsedBppData.get(size - 1);
                                     String ppkResponse = apduChannel.transmit(profileElementsTlv.getStag() + profileElementsTlv.getSlengthTag() + profileElementsTlv.getSlength());
-                                    if (t8.a(ppkResponse) || !ppkResponse.endsWith("9000")) {
-                                        callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3)_apdu_error"));
+                                    if (StringUtils.isEmpty(ppkResponse) || !ppkResponse.endsWith("9000")) {
+                                        installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3)_apdu_error"));
                                     } else {
-                                        Logger2.info("Es10xDefaultImpl", "===ppk2===");
-                                        ArrayList<Tlv> a3Data = g2_2.g(profileElementsTlv.getSvalue());
+                                        AppLogger.info("Es10xDefaultImpl", "===ppk2===");
+                                        ArrayList<Tlv> a3Data = TlvUtils.parse(profileElementsTlv.getSvalue());
                                         for (int i = 0; i < a3Data.size(); i++) {
-                                            String apduA3 = ((Tlv)a3Data.get(i)).getApdu();
-                                            Logger2.info("Es10xDefaultImpl", "===ppk2 第" + i + "条apdu===");
+                                            String apduA3 = a3Data.get(i).getApdu();
+                                            AppLogger.info("Es10xDefaultImpl", "===ppk2 第" + i + "条apdu===");
                                             String ppkInnerResponse = apduChannel.transmit(apduA3);
-                                            if (t8.a(ppkInnerResponse) || !ppkInnerResponse.endsWith("9000")) {
-                                                callback2.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3_86)_apdu_error"));
+                                            if (StringUtils.isEmpty(ppkInnerResponse) || !ppkInnerResponse.endsWith("9000")) {
+                                                installCallback.onResult(null, -4, ((ResourceBundle)Es9PlusCallback.getInstance().payload).getString("excute_loadprofileelements(a3_86)_apdu_error"));
                                                 return;
                                             }
                                             // Last response carries the result without the status word
@@ -326,7 +326,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                                                 // Success is reported only after the final child.
                                                 // The last four hex characters, the status word, are
                                                 // cut off.
-                                                callback2.onResult(ppkInnerResponse.substring(0, ppkInnerResponse.length() - 4), 0, null);
+                                                installCallback.onResult(ppkInnerResponse.substring(0, ppkInnerResponse.length() - 4), 0, null);
                                             }
                                         }
                                     }
@@ -334,10 +334,10 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
                             }
                         }
                     } catch (Exception ex) {
-                        Logger2.error("Es10xDefaultImpl", "loadBoundProfilePackage", ex);
+                        AppLogger.error("Es10xDefaultImpl", "loadBoundProfilePackage", ex);
                         // Any exception while sending is reported with code -3 and the exception's
                         // message.
-                        callback2.onResult(null, -3, ex.getMessage());
+                        installCallback.onResult(null, -3, ex.getMessage());
                     }
                 }
             }
@@ -352,12 +352,12 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
     public void onResult(Object response, int code, String msg) {
         String boundProfilePackage = (String) response;
         System.out.println("loadBoundProfilePackage result" + code);
-        Logger2.info("ProfileDownloadAndInstallProcedures", "Es10 loadBoundProfilePackage code:" + code + "   response:" + boundProfilePackage);
+        AppLogger.info("ProfileDownloadAndInstallProcedures", "Es10 loadBoundProfilePackage code:" + code + "   response:" + boundProfilePackage);
         TransactionManager transactionManager = (TransactionManager) source;
         Es9PlusCallback callback = (Es9PlusCallback) context;
         if (code != 0) {
             TransactionManager.forChannel((ApduChannel) callback.payload).setStatus(5, ((EsResponse) target).getTransactionId());
-            f2_2.a(15, transactionManager, new ErrorResult(code, msg));
+            ErrorReporter.reportError(15, transactionManager, new ErrorResult(code, msg));
             CardNotifier instance = CardNotifier.of((ApduChannel) callback.payload);
             synchronized (instance) {
                 // Adding is synchronized on the notifier; the notification sender waits in its
@@ -368,7 +368,7 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
         }
         // Counts as installed only when the first "A0" entry found has child TLVs. Otherwise a
         // failure is posted with the raw response appended.
-        ArrayList<Tlv> list = g2_2.f("A0", boundProfilePackage, true);
+        ArrayList<Tlv> list = TlvUtils.findAll("A0", boundProfilePackage, true);
         if (list.size() > 0 && list.get(0).getChildrenTLV() != null) {
             Es9PlusCallback.post(transactionManager, 0, boundProfilePackage, msg);
             return;
@@ -407,9 +407,9 @@ public final class SqliteEventStoreTask implements ProfileCallback, ErrorHandler
      */
     @Override
     public void onError(Exception ex) {
-        Logger2.error("ProfileDownloadAndInstallProcedures","getBoundProfilePackage error", ex);
+        AppLogger.error("ProfileDownloadAndInstallProcedures","getBoundProfilePackage error", ex);
         Es9PlusCallback callback = (Es9PlusCallback) context;
         TransactionManager.forChannel((ApduChannel) callback.payload).setStatus(3, ((AuthClientBean)target).getTransactionId());
-        f2_2.b((TransactionManager) source, ex);
+        ErrorReporter.reportException((TransactionManager) source, ex);
     }
 }

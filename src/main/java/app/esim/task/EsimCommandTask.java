@@ -7,14 +7,14 @@ import androidx.core.os.LocaleListCompat;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.c0_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.cd;
-import com.google.android.gms.internal.mlkit_vision_barcode.d1;
+import apdu.HexUtils;
 import com.google.android.gms.internal.mlkit_vision_barcode.dd;
 import com.google.android.gms.internal.mlkit_vision_barcode.ee;
-import com.google.android.gms.internal.mlkit_vision_barcode.g2_2;
+import tlv.TlvUtils;
 import com.google.android.gms.internal.mlkit_vision_barcode.ge;
 import com.google.android.gms.internal.mlkit_vision_barcode.na;
 import com.google.android.gms.internal.mlkit_vision_barcode.r9;
-import com.google.android.gms.internal.mlkit_vision_barcode.t8;
+import apdu.StringUtils;
 import com.google.android.gms.internal.mlkit_vision_barcode.z_2;
 import com.google.android.gms.internal.mlkit_vision_common.o7;
 import com.google.android.gms.internal.mlkit_vision_common.q9;
@@ -32,7 +32,7 @@ import channel.ApduChannel;
 import channel.ErrorHandler;
 import channel.LocaleKey;
 import app.esim2.Es9PlusCallback;
-import logging.Logger2;
+import logging.AppLogger;
 import logs.Logs;
 import app.notify.CardNotifier;
 import app.notify.SqliteEventStoreTask;
@@ -59,11 +59,11 @@ public final class EsimCommandTask implements Runnable {
      * Form used by cases 0 and 1. Context must be a BackendRegistry whose holder is a
      * CardNotifier.
      */
-    public EsimCommandTask(BackendRegistry backendRegistry, String str, String str2, ErrorHandler errorHandler, int i) {
-        this.taskType = i;
+    public EsimCommandTask(BackendRegistry backendRegistry, String iccid, String argument, ErrorHandler errorHandler, int taskType) {
+        this.taskType = taskType;
         this.context = backendRegistry;
-        this.iccid = str;
-        this.argument = str2;
+        this.iccid = iccid;
+        this.argument = argument;
         this.state = errorHandler;
     }
 
@@ -82,11 +82,11 @@ public final class EsimCommandTask implements Runnable {
     /**
      * Always builds a type 2 task.
      */
-    public EsimCommandTask(BackendRegistry backendRegistry, AuthClientBean authClientBean, String str, SlotResultCallback slotResultCallback) {
+    public EsimCommandTask(BackendRegistry backendRegistry, AuthClientBean authClientBean, String confirmCode, SlotResultCallback slotResultCallback) {
         this.taskType = 2;
         this.context = backendRegistry;
         this.argument = authClientBean;
-        this.iccid = str;
+        this.iccid = confirmCode;
         this.state = slotResultCallback;
     }
 
@@ -100,22 +100,22 @@ public final class EsimCommandTask implements Runnable {
                 CardNotifier cardNotifier = (CardNotifier) ((BackendRegistry) this.context).holder;
                 MultiCallback callback = new MultiCallback(this, 2);
                 ApduChannel channel = cardNotifier.channel;
-                Logger2.debug("--------------Es10 setNickName--------------");
+                AppLogger.debug("--------------Es10 setNickName--------------");
                 StringBuffer buffer = new StringBuffer();
                 String iccid = this.iccid;
-                if (!t8.a(iccid)) {
-                    buffer.append("5A".concat(g2_2.d(ApduUtils.getApduIccid(iccid))));
+                if (!StringUtils.isEmpty(iccid)) {
+                    buffer.append("5A".concat(TlvUtils.withLength(ApduUtils.getApduIccid(iccid))));
                 }
                 String nickname = (String) this.argument;
-                if (!t8.a(nickname)) {
+                if (!StringUtils.isEmpty(nickname)) {
                     // getBytes() uses the platform default charset, which is UTF-8 on Android.
-                    buffer.append("90".concat(g2_2.d(d1.a(nickname.getBytes()))));
+                    buffer.append("90".concat(TlvUtils.withLength(HexUtils.toHex(nickname.getBytes()))));
                 } else {
                     // empty nickname tag
                     buffer.append("9000");
                 }
                 try {
-                    String response = channel.transmit("BF29".concat(g2_2.e(buffer)));
+                    String response = channel.transmit("BF29".concat(TlvUtils.withLength(buffer)));
                     if (ApduChannel.checkResponse(response, callback)) {
                         // Drops the first 6 and the last 4 hex characters, so BF29038001009000
                         // leaves 800100. A response shorter than 10 characters makes substring
@@ -130,7 +130,7 @@ public final class EsimCommandTask implements Runnable {
                         }
                     }
                 } catch (Exception e) {
-                    Logger2.error("Es10xDefaultImpl", "setNickNamesetNickName:", e);
+                    AppLogger.error("Es10xDefaultImpl", "setNickNamesetNickName:", e);
                     // Unlike the other card operations, the -3 result carries the exception
                     // message rather than a localized string.
                     callback.onResult(null, -3, e.getMessage());
@@ -148,7 +148,7 @@ public final class EsimCommandTask implements Runnable {
             case 2: {
                 CardNotifier cardNotifier = (CardNotifier) ((BackendRegistry) this.context).holder;
                 AuthClientBean authClientBean = (AuthClientBean) this.argument;
-                String iccid = this.iccid;
+                String confirmCode = this.iccid;
                 TransactionManager callback = new TransactionManager(this, 2);
                 ApduChannel channel = cardNotifier.channel;
                 // The shared channel holder (mainInstance, apart from the message holder instance) is
@@ -156,8 +156,7 @@ public final class EsimCommandTask implements Runnable {
                 if (Es9PlusCallback.mainInstance == null) {
                     synchronized (ApduChannel.class) {
                         if (Es9PlusCallback.mainInstance == null) {
-                            Es9PlusCallback created = new Es9PlusCallback(4, false);
-                            Es9PlusCallback.mainInstance = created;
+                            Es9PlusCallback.mainInstance = new Es9PlusCallback(4, false);
                         }
                     }
                 }
@@ -175,7 +174,7 @@ public final class EsimCommandTask implements Runnable {
                         if (storeMetadata == null) {
                             Es9PlusCallback.post(callback, -5, null, "StoreMetadata is null");
                         } else {
-                            ((ApduChannel) handler.payload).requestByIccid(storeMetadata.getIccid(), new PrepareDownloadCallback(handler, callback, authClientBean, iccid));
+                            ((ApduChannel) handler.payload).requestByIccid(storeMetadata.getIccid(), new PrepareDownloadCallback(handler, callback, authClientBean, confirmCode));
                         }
                     }
                 }

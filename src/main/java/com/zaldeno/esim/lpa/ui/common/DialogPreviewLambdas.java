@@ -3,12 +3,7 @@ package com.zaldeno.esim.lpa.ui.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.focus.a_2;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.a2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.c2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.d2_2;
-import com.google.android.gms.internal.mlkit_vision_barcode.y1_2;
 import com.zaldeno.esim.lpa.RouteProvider;
 import com.zaldeno.esim.lpa.data.ProfileException;
 
@@ -83,7 +78,7 @@ public final class DialogPreviewLambdas implements Function2 {
                     Function0 onConfirm = (Function0) remembered;
                     composer2.endReplaceGroup();
                     // Fixed sample title and message. The ButtonColors argument is null here.
-                    y1_2.a("提示", "任务下载成功", (Function2) content, onConfirm, null, composer2, 3510, 16);
+                    ConfirmDialog.Show("提示", "任务下载成功", (Function2) content, onConfirm, null, composer2, 3510, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -108,7 +103,7 @@ public final class DialogPreviewLambdas implements Function2 {
                     }
                     Function0 onDismiss = (Function0) remembered3;
                     composer3.endReplaceGroup();
-                    a2_2.a(error, onDismiss, composer3, 48);
+                    ErrorDialog.Show(error, onDismiss, composer3, 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -131,10 +126,10 @@ public final class DialogPreviewLambdas implements Function2 {
                         composer4.updateRememberedValue(remembered4);
                     }
                     Function0 onDismiss4 = (Function0) remembered4;
-                    // a_2.j is given the next key, and its result is checked against Empty just
+                    // ComposerGroups.nextRememberedValue is given the next key, and its result is checked against Empty just
                     // like rememberedValue. This gives the second callback its own slot in the
                     // same group.
-                    Object rememberedCancel = a_2.j(composer4, 589460432);
+                    Object rememberedCancel = ComposerGroups.nextRememberedValue(composer4, 589460432);
                     if (rememberedCancel == companion4.getEmpty()) {
                         rememberedCancel = new RouteProvider(7);
                         composer4.updateRememberedValue(rememberedCancel);
@@ -143,7 +138,7 @@ public final class DialogPreviewLambdas implements Function2 {
                     composer4.endReplaceGroup();
                     // The window-dismiss callback and the colors are left to their defaults; the two
                     // remembered callbacks are dismiss and confirm.
-                    c2_2.a("提示", "任务下载成功", null, onDismiss4, onCancel, null, null, composer4, 27702, 100);
+                    MyAlertDialog.Show("提示", "任务下载成功", null, onDismiss4, onCancel, null, null, composer4, 27702, 100);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -168,13 +163,13 @@ public final class DialogPreviewLambdas implements Function2 {
                         composer5.updateRememberedValue(rememberedTextChange);
                     }
                     Function1 onTextChange = (Function1) rememberedTextChange;
-                    Object rememberedConfirm = a_2.j(composer5, 1689694195);
+                    Object rememberedConfirm = ComposerGroups.nextRememberedValue(composer5, 1689694195);
                     if (rememberedConfirm == companion5.getEmpty()) {
                         rememberedConfirm = new RouteProvider(8);
                         composer5.updateRememberedValue(rememberedConfirm);
                     }
                     Function0 onConfirm5 = (Function0) rememberedConfirm;
-                    Object rememberedDismiss = a_2.j(composer5, 1689695315);
+                    Object rememberedDismiss = ComposerGroups.nextRememberedValue(composer5, 1689695315);
                     if (rememberedDismiss == companion5.getEmpty()) {
                         rememberedDismiss = new RouteProvider(9);
                         composer5.updateRememberedValue(rememberedDismiss);
@@ -183,7 +178,7 @@ public final class DialogPreviewLambdas implements Function2 {
                     composer5.endReplaceGroup();
                     // Starts with empty text, enabled false and null colors. The three remembered
                     // callbacks share one replace group.
-                    d2_2.a("Edit Name", "", onTextChange, "Please enter a nickname", onConfirm5, onDismiss5, null, null, false, composer5, 224694, 448);
+                    TextInputDialog.Show("Edit Name", "", onTextChange, "Please enter a nickname", onConfirm5, onDismiss5, null, null, false, composer5, 224694, 448);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -88,31 +88,31 @@ public final class InputAddSimCardLambda implements Function2 {
                         previewComposer.updateRememberedValue(rememberedValue);
                     }
                     Function1 onNavigateBack = (Function1) rememberedValue;
-                    Object rememberedValue2 = androidx.compose.ui.focus.a_2.j(previewComposer, 1524263822);
+                    Object rememberedValue2 = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(previewComposer, 1524263822);
                     if (rememberedValue2 == companion.getEmpty()) {
                         rememberedValue2 = new RouteProvider(14);
                         previewComposer.updateRememberedValue(rememberedValue2);
                     }
                     Function0 onSubscribe = (Function0) rememberedValue2;
-                    Object rememberedValue3 = androidx.compose.ui.focus.a_2.j(previewComposer, 1524266221);
+                    Object rememberedValue3 = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(previewComposer, 1524266221);
                     if (rememberedValue3 == companion.getEmpty()) {
                         rememberedValue3 = new RouteProvider(15);
                         previewComposer.updateRememberedValue(rememberedValue3);
                     }
                     Function0 onCancelSubscribe = (Function0) rememberedValue3;
-                    Object rememberedValue4 = androidx.compose.ui.focus.a_2.j(previewComposer, 1524265069);
+                    Object rememberedValue4 = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(previewComposer, 1524265069);
                     if (rememberedValue4 == companion.getEmpty()) {
                         rememberedValue4 = new SwitchingFunction(16);
                         previewComposer.updateRememberedValue(rememberedValue4);
                     }
                     Function1 onSubmitConfirmCode = (Function1) rememberedValue4;
-                    Object rememberedValue5 = androidx.compose.ui.focus.a_2.j(previewComposer, 1524267470);
+                    Object rememberedValue5 = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(previewComposer, 1524267470);
                     if (rememberedValue5 == companion.getEmpty()) {
                         rememberedValue5 = new SwitchingFunction(17);
                         previewComposer.updateRememberedValue(rememberedValue5);
                     }
                     Function1 onSmdpAddressChanged = (Function1) rememberedValue5;
-                    Object rememberedValue6 = androidx.compose.ui.focus.a_2.j(previewComposer, 1524262830);
+                    Object rememberedValue6 = com.zaldeno.esim.lpa.ui.common.ComposerGroups.nextRememberedValue(previewComposer, 1524262830);
                     if (rememberedValue6 == companion.getEmpty()) {
                         rememberedValue6 = new SwitchingFunction(18);
                         previewComposer.updateRememberedValue(rememberedValue6);
