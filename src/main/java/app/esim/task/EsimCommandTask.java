@@ -68,15 +68,14 @@ public final class EsimCommandTask implements Runnable {
     }
 
     /**
-     * Used for the log cases: obj goes to argument, obj2 to state, the enum to context and str to
-     * iccid.
+     * Used for the log cases: the enum goes to context.
      */
-    public EsimCommandTask(Object obj, Object obj2, Enum enumObj, String str, int i) {
-        this.taskType = i;
-        this.argument = obj;
-        this.state = obj2;
-        this.context = enumObj;
-        this.iccid = str;
+    public EsimCommandTask(Object argument, Object state, Enum context, String iccid, int taskType) {
+        this.taskType = taskType;
+        this.argument = argument;
+        this.state = state;
+        this.context = context;
+        this.iccid = iccid;
     }
 
     /**

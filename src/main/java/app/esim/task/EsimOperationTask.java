@@ -58,13 +58,13 @@ public final class EsimOperationTask implements Runnable {
     }
 
     /**
-     * Arguments are stored out of order: obj goes to payload, obj2 to extra and obj3 to context.
+     * Form used by the other cases: payload comes first and context last.
      */
-    public EsimOperationTask(Object obj, Object obj2, Object obj3, int i) {
-        this.taskType = i;
-        this.payload = obj;
-        this.extra = obj2;
-        this.context = obj3;
+    public EsimOperationTask(Object payload, Object extra, Object context, int taskType) {
+        this.taskType = taskType;
+        this.payload = payload;
+        this.extra = extra;
+        this.context = context;
     }
 
     @Override
