@@ -37,9 +37,9 @@ public final class AlertDialogRenderer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Sets the same forcing bit as the other renderers. extraFlags passes through untouched,
         // so both values replay what the first call received.
         MyAlertDialog.Show(this.title, this.message, this.onConfirm, this.onDismiss, this.onCancel, this.confirmColors, this.dismissColors, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);

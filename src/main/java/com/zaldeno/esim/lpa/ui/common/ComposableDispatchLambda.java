@@ -41,9 +41,9 @@ public final class ComposableDispatchLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        Integer num = (Integer) o1;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        Integer num = (Integer) changedArg;
         // The incoming Integer is only unboxed or null-checked; its value is unused, and the
         // captured changedBits are passed on instead.
         switch (kind) {

@@ -48,19 +48,19 @@ public final class DialogRenderer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 // Bit 0 marks the call as forced, so the re-entered composable recomposes instead
                 // of skipping on unchanged arguments.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BaseDialog.Show(this.title, this.message, this.content, this.onConfirm, (Function3) this.extra, composer, updateChangedFlags, this.extraFlags);
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ConfirmDialog.Show(this.title, this.message, this.content, this.onConfirm, (ButtonColors) this.extra, composer2, updateChangedFlags2, this.extraFlags);
                 return Unit.INSTANCE;

@@ -51,9 +51,9 @@ public final class ScreenRenderer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         switch (kind) {
             case 0:
                 MyTextFieldKt.MyTextField((String) this.first, (String) this.second, (Function1) this.function, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

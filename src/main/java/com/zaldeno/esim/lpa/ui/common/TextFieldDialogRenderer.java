@@ -43,9 +43,9 @@ public final class TextFieldDialogRenderer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Argument order is title, text, change callback, placeholder, then onConfirm and
         // onDismiss. Swapping the two Function0 values still compiles, so keep the order by hand.
         TextInputDialog.Show(this.title, this.text, this.onTextChange, this.placeholder, this.onConfirm, this.onDismiss, this.confirmColors,

@@ -25,25 +25,25 @@ public final class ViewModelRenderer implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CommonUiContentKt.CommonUiContent((CommonViewModel) value, composer, updateChangedFlags);
                 break;
             case 1:
-                Composer composer2 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CopyIconKt.CopyIcon((String) this.value, composer2, updateChangedFlags2);
                 break;
             // Every kind above 1 reaches CameraPreviewContent, so value must be a Function1 for
             // those.
             default:
-                Composer composer3 = (Composer) obj;
-                ((Number) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 ScanQrCodeScreenKt.CameraPreviewContent((Function1) this.value, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }

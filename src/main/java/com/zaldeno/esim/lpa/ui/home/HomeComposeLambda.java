@@ -35,13 +35,13 @@ public final class HomeComposeLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Kind 0 expects a MutableIntState, kind 1 a List of SimSlot, and any other kind a
         // Function0. A captured value of the wrong type fails with ClassCastException.
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int intValue = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 // The low two bits of the changed mask equal 2 only when no input changed. In that
                 // case, if the composer allows skipping, the group is skipped rather than emitted
                 // again.
@@ -60,8 +60,8 @@ public final class HomeComposeLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                int intValue2 = ((Number) obj2).intValue();
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-873123959, intValue2, -1, "com.zaldeno.esim.lpa.ui.home.PhoneTabContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PhoneTabContent.kt:63)");
@@ -89,8 +89,8 @@ public final class HomeComposeLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer3 = (Composer) obj;
-                int intValue3 = ((Number) obj2).intValue();
+                Composer composer3 = (Composer) composerArg;
+                int intValue3 = ((Number) changedArg).intValue();
                 if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(348265149, intValue3, -1, "com.zaldeno.esim.lpa.ui.logs.LogsContent.<anonymous>.<anonymous> (LogsScreen.kt:78)");

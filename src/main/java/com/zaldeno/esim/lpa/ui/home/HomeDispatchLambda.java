@@ -72,21 +72,21 @@ public final class HomeDispatchLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Each case's casts rely on the constructor that set kind; a field of another type throws
         // ClassCastException.
         switch (kind) {
             case 0 -> {
-                Composer composer = (Composer) o;
-                ((Integer) o1).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 HomeScreenKt.HomeScreen((HomeViewModel) subject, onChange, (Function1) title, (Function1) hint,
                         (Function0) onAction, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             case 1 -> {
-                Composer composer = (Composer) o;
-                ((Integer) o1).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 InputAddSimCardScreenKt.TextInputLayout((Modifier) subject, (String) title, (String) hint,
                         onChange, (String) onAction, composer, updateChangedFlags, 0);
@@ -94,8 +94,8 @@ public final class HomeDispatchLambda implements Function2 {
             }
             // Only kind 2 reaches here.
             default -> {
-                Composer composer = (Composer) o;
-                ((Number) o1).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 ScanQrCodeScreenKt.ScanAddSimCardContent((ScanAddSimCardUiState) subject, (Function0) onAction,
                         onChange, (Function1) title, (Function1) hint, composer, updateChangedFlags);

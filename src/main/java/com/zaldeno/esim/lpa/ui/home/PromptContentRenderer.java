@@ -22,9 +22,9 @@ public final class PromptContentRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // OR-ing in 1 sets the force bit so the repeated call is not skipped. The incoming int is
         // ignored.
         SimTabContentKt.promptContent(this.imageResId, this.stringResId, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));

@@ -30,9 +30,9 @@ public final class SimCardListItemRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 forces the restarted call to run instead of skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         SimTabContentKt.simCardListItem(item, onItemClick, onToggleSim, onSetNickname, composer, updateChangedFlags);

@@ -42,9 +42,9 @@ public final class SimTabContentRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Number) o1).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The incoming int is only unboxed, which fails on null. Bit 0 forces recomposition of the
         // restarted content.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);

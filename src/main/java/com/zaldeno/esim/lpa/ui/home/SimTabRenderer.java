@@ -31,9 +31,9 @@ public final class SimTabRenderer implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Composer composer = (Composer) o;
-        ((Integer) o1).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Bit 0 forces the restarted tab to recompose; the passed Integer is only null-checked.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         SimTabContentKt.simTab(rowScope, title, selected, enabled, onClick, composer, updateChangedFlags);
